@@ -1,0 +1,233 @@
+package app.calendar
+
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.util.Log
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.a0_2
+import androidx.fragment.app.viewModels
+import androidx.viewpager2.widget.ViewPager2
+import app.data.CalendarYear
+import app.pager.OffsetPageTransformer
+import app.storage.Storage
+import app.util.HorizontalMarginItemDecoration
+import app.util.InAppReview
+import app.util.ReviewTaskListener
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.talmevio.tithi.MainActivity
+import com.talmevio.tithi.R
+import com.talmevio.tithi.calendar.CalendarViewModel
+import com.talmevio.tithi.databinding.FragmentCalendarBinding
+import com.talmevio.tithi.repository.CalendarDateModel
+import com.talmevio.tithi.utils.ReviewState
+import com.talmevio.tithi.utils.ReviewStateInfo
+import com.kizitonwose.calendarview.utils.yearMonth
+import dagger.hilt.android.AndroidEntryPoint
+import java.time.LocalDate
+import java.time.Year
+import java.time.format.TextStyle
+import java.util.Locale
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class CalendarFragment : Fragment(R.layout.fragment_calendar) {
+
+  private lateinit var binding: FragmentCalendarBinding
+  private val viewModel: CalendarViewModel by viewModels()
+
+  private val localeHolder = lazy { Locale.getDefault() }
+  private val yearHolder = lazy { viewModel.startYear }
+
+  private var adapter: DateCardAdapter? = null
+
+  @Inject lateinit var analytics: FirebaseAnalytics
+
+  companion object {
+    const val DEFAULT_INDEX: Int = 0
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    binding = FragmentCalendarBinding.bind(view)
+
+    // A recreated fragment gets its state back from the view model before the calendar reads the
+    // month range and selected date below.
+    if (savedInstanceState != null) {
+      viewModel.restore()
+    }
+
+    with(binding.calendarView) {
+      s0(viewModel.startMonth, viewModel.endMonth, viewModel.firstDayOfWeek)
+      // The selected date must already be set here, because the non-null assertion fails on an
+      // empty value.
+      r0(viewModel.selectedDate.value!!.yearMonth)
+
+      monthScrollListener = { month ->
+        binding.monthView.text =
+            month.yearMonth.month.getDisplayName(TextStyle.FULL, localeHolder.value)
+      }
+    }
+
+    viewModel.selectedDate.observe(viewLifecycleOwner) { date ->
+      binding.calendarView.r0(date.yearMonth)
+    }
+    // Any refresh event redraws every year card, since it does not say which cards changed.
+    viewModel.refreshEvent.observe(viewLifecycleOwner) { adapter?.notifyDataSetChanged() }
+    viewModel.monthState.observe(viewLifecycleOwner) {
+      binding.calendarView.notifyCalendarChanged()
+    }
+
+    // Keeping one page on each side lets the neighbouring year cards be drawn while they peek in.
+    binding.viewpager.offscreenPageLimit = 1
+
+    // neighbouring pages stay partly visible: 64dp peek plus 72dp margin
+    val offsetPx =
+        TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP, 64f, resources.displayMetrics)
+            .toInt()
+    val marginPx =
+        TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP, 72f, resources.displayMetrics)
+            .toInt()
+    // Each page is shifted by the peek plus the margin, for example 64 + 72 = 136 dp.
+    val pageTranslation = offsetPx + marginPx
+
+    binding.viewpager.setPageTransformer(OffsetPageTransformer(pageTranslation))
+    binding.viewpager.addItemDecoration(HorizontalMarginItemDecoration(marginPx))
+
+    adapter =
+        DateCardAdapter(
+            CalendarYear(viewModel.startYear),
+            CalendarYear(viewModel.endYear),
+            localeHolder.value,
+            ::onCalendarCardClick,
+        )
+
+    binding.viewpager.adapter = adapter
+
+    binding.viewpager.registerOnPageChangeCallback(
+        object : ViewPager2.OnPageChangeCallback() {
+          override fun onPageSelected(position: Int) {
+            // Rebinding the newly selected page updates that card's display.
+            adapter?.notifyItemChanged(position)
+          }
+        })
+
+    binding.todayButton.setOnClickListener {
+      // Pages are one per year from the start year. With a start year of 2000 and a current year
+      // of 2024, this selects page 24.
+      binding.viewpager.currentItem = Year.now().value - yearHolder.value.value
+    }
+
+    binding.holidayButton.setOnClickListener { it.isActivated = !it.isActivated }
+
+    val popupView =
+        LayoutInflater.from(requireContext())
+            .inflate(R.layout.popup_menu, null)
+
+    val popupWindow = PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+
+    popupView.findViewById<TextView>(R.id.settingsButton).setOnClickListener {
+      (activity as? MainActivity)?.showSettings()
+      popupWindow.dismiss()
+    }
+
+    popupView.findViewById<TextView>(R.id.shareButton).setOnClickListener {
+      (activity as? MainActivity)?.shareApp()
+      popupWindow.dismiss()
+    }
+
+    binding.menuButton.setOnClickListener { button ->
+      if (!popupWindow.isShowing) {
+        // The popup content is measured before showing so that it gets a real wrap-content size.
+        popupView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        button.isSelected = true
+        popupWindow.showAsDropDown(button)
+      }
+    }
+
+    // Because the popup is focusable, a touch outside also dismisses it, and the menu button
+    // selection is cleared on every dismissal path.
+    popupWindow.setOnDismissListener { binding.menuButton.isSelected = false }
+
+    analytics.logEvent(
+        "screen_view",
+        bundleOf(
+            "screen_name" to CalendarFragment::class.java.canonicalName,
+            "screen_class" to "MainActivity",
+        ))
+
+    // A missing open count reads as 0, and 0 also passes the fifth-start check.
+    val count: Int = Storage.get("app.open.count", DEFAULT_INDEX)!!
+
+    // the in-app review is offered on every fifth app start
+    if (count % 5 == DEFAULT_INDEX) {
+      val hostActivity = requireActivity()
+      val listener = ReviewErrorListener(this)
+      // The requested flag is set before any checks, so later fragment creations in the same run
+      // skip the review path.
+      if (!InAppReview.requested) {
+        InAppReview.requested = true
+        if (InAppReview.inProgress) {
+          listener.onMessage("review is in progress.")
+          Log.d("c", "review in progress.")
+        } else {
+          // The in-progress flag is set before the review state is read. The not-ready branch
+          // below clears it again.
+          InAppReview.inProgress = true
+          val info =
+              try {
+                Storage.get<ReviewStateInfo?>("inapp.review", null)!!
+                throw a0_2(0)
+              } catch (e: Exception) {
+                ReviewStateInfo()
+              }
+          // a failed review is asked for again after 30 days
+          val ready =
+              when (info.state) {
+                ReviewState.None -> true
+                // The stored time is in epoch seconds, and 2592000 seconds is 30 days (30 ×
+                // 86400).
+                ReviewState.Error ->
+                    System.currentTimeMillis() / 1000 - info.time > 2592000L
+                else -> false
+              }
+          // A review that is in any state other than None or Error is never asked for again.
+          if (!ready) {
+            listener.onMessage("review already done.")
+            Log.d("c", "review already done.")
+            InAppReview.inProgress = false
+          } else {
+            val review = InAppReview(listener, hostActivity)
+            val context: Context? = review.activityRef.get()
+            if (context != null) {
+              Log.d("c", "requested review.")
+              val manager = ReviewManagerFactory.create(context)
+              review.manager = manager
+              val request = manager.requestReviewFlow()
+              // The same listener kind is registered for both completion and failure, so it can
+              // see either outcome.
+              request.addOnCompleteListener(ReviewTaskListener(review, 0))
+              request.addOnFailureListener(ReviewTaskListener(review, 0))
+            }
+          }
+        }
+      }
+    }
+
+    // Android 13 (API 33) and later require the notification permission at runtime.
+    if (Build.VERSION.SDK_INT >= 33) (activity as MainActivity).requestNotificationPermission()
+  }
+
+  private fun onCalendarCardClick(model: CalendarDateModel, date: LocalDate, position: Int) {
+    binding.calendarView.r0(date.yearMonth)
+  }
+}

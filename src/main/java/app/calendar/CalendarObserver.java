@@ -1,0 +1,161 @@
+package app.calendar;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.core.UnitValue;
+import app.functions.Action1;
+import app.grid.GridMonth;
+import app.lambdas.LambdaBase;
+import app.util.Utils;
+
+import com.google.android.material.datepicker.d_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.talmevio.tithi.calendar.CalendarViewModel;
+import com.kizitonwose.calendarview.CalendarView;
+
+import java.time.LocalDate;
+import java.time.Year;
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
+import java.util.Map;
+
+/**
+ * One class for several observers: 0 takes day info, 1 takes the header month, 2 takes the
+ * selected date, and any other index takes the scrolled month.
+ */
+public final class CalendarObserver extends LambdaBase implements Action1 {
+    public final int index;
+    public final CalendarFragment fragment;
+
+    public CalendarObserver(CalendarFragment fragment, int index) {
+        super(1);
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (this.index) {
+            case 0:
+                Map map = (Map) value;
+                DateCardAdapter adapter = fragment.adapter;
+                if (adapter == null) {
+                    Utils.throwUninitialized("adapter");
+                    throw null;
+                }
+                Utils.checkNotNull(map);
+
+                // An empty map leaves the old info in place, so cards never go blank on an empty
+                // update.
+                if (!map.isEmpty()) {
+                    adapter.dayInfoMap = map;
+                    adapter.observable.notifyChanged();
+                }
+
+                d_2 binding = fragment.binding;
+                if (binding == null) {
+                    Utils.throwUninitialized("binding");
+                    throw null;
+                }
+                ((CalendarView) binding.b).setDayBinder(new ReviewErrorListener(fragment));
+                return unit;
+            case 1:
+                YearMonth yearMonth = (YearMonth) value;
+                DateTimeFormatter formatter = (DateTimeFormatter) fragment.yearHolder.getValue();
+                Utils.checkNotNull(yearMonth);
+                // The formatter output is followed by the year, e.g. a formatter giving "March"
+                // for 2024-03 shows "March 2024".
+                String format = formatter.format(yearMonth) + " " + yearMonth.getYear();
+                d_2 binding3 = fragment.binding;
+                if (binding3 == null) {
+                    Utils.throwUninitialized("binding");
+                    throw null;
+                }
+                ((TextView) binding3.f).setText(format);
+                return unit;
+            case 2:
+                LocalDate localDate = (LocalDate) value;
+                d_2 binding4 = fragment.binding;
+                if (binding4 == null) {
+                    Utils.throwUninitialized("binding");
+                    throw null;
+                }
+                GridMonth visibleMonth = ((CalendarView) binding4.b).o0();
+                YearMonth yearMonth2 = visibleMonth != null ? visibleMonth.yearMonth : null;
+
+                Utils.checkNotNull(localDate);
+                // Scroll the grid only when the date is in another month, so taps inside the
+                // visible month do not trigger a scroll.
+                if (!Utils.areEqual(yearMonth2, Utils.yearMonthOf(localDate))) {
+                    d_2 binding5 = fragment.binding;
+                    if (binding5 == null) {
+                        Utils.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((CalendarView) binding5.b).r0(Utils.yearMonthOf(localDate));
+                }
+                d_2 binding6 = fragment.binding;
+                if (binding6 == null) {
+                    Utils.throwUninitialized("binding");
+                    throw null;
+                }
+                ImageView imageView = (ImageView) binding6.g;
+                // The "back to today" button is hidden when the chosen date is already the reset
+                // target and shown otherwise.
+                if (Utils.areEqual(localDate, fragment.getViewModel().selectedDate)) {
+                    Utils.checkNotNull(imageView);
+                    Utils.hide(imageView);
+                } else {
+                    Utils.checkNotNull(imageView);
+                    imageView.setVisibility(0);
+                }
+                d_2 binding7 = fragment.binding;
+                if (binding7 == null) {
+                    Utils.throwUninitialized("binding");
+                    throw null;
+                }
+                ((CalendarView) binding7.b).q0();
+                d_2 binding8 = fragment.binding;
+                if (binding8 == null) {
+                    Utils.throwUninitialized("binding");
+                    throw null;
+                }
+                ViewPager2 viewPager2 = (ViewPager2) binding8.h;
+                Year startYear = fragment.getViewModel().startYear;
+                Utils.checkParameter("startYear", startYear);
+                Year year = Year.of(startYear.getValue());
+                // Page index counts days from the start of the first year
+                int dayOfYear = localDate.getDayOfYear() - 1;
+                for (; year.getValue() != localDate.getYear(); year = year.plusYears(1L)) {
+                    dayOfYear += year.length();
+                }
+                viewPager2.setCurrentItem(dayOfYear);
+                return unit;
+            default:
+                GridMonth month = (GridMonth) value;
+                Utils.checkParameter("it", month);
+
+                int i = CalendarFragment.DEFAULT_INDEX;
+                CalendarViewModel viewModel = fragment.getViewModel();
+                viewModel.getClass();
+                YearMonth yearMonth3 = month.yearMonth;
+                Utils.checkParameter("month", yearMonth3);
+
+                // Loading the scrolled month's data is started before the swipe is logged.
+                viewModel.loadingState.h(yearMonth3);
+                FirebaseAnalytics firebaseAnalytics = fragment.getAnalytics();
+                Bundle bundle = new Bundle();
+                bundle.putString("item_name", "calendar");
+                bundle.putString("content_type", "month_scroll");
+
+                bundle.putInt("item_variant", yearMonth3.getMonthValue());
+                firebaseAnalytics.logEvent("calendar_swipe", bundle);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.calendar;
+
+import android.os.Bundle;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.calendar2.DateDetailDialog;
+import app.core.UnitValue;
+import app.data.CalendarDate;
+import app.functions.Action3;
+import app.lambdas.FunctionReference;
+import app.util.Utils;
+
+import com.google.android.material.datepicker.d_2;
+
+import java.time.LocalDate;
+
+public final class DateDialogCallback extends FunctionReference implements Action3 {
+    public DateDialogCallback(int i, Object object, Class kClass, String str, String str2) {
+        super(i, object, kClass, str, str2);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2, Object object3) {
+        CalendarDate calendarDate = (CalendarDate) object;
+        LocalDate date = (LocalDate) object2;
+
+        int intValue = ((Number) object3).intValue();
+        Utils.checkParameter("p0", calendarDate);
+        Utils.checkParameter("p1", date);
+
+        CalendarFragment calendarFragment = (CalendarFragment) this.receiver;
+        d_2 binding = calendarFragment.binding;
+        UnitValue unit = UnitValue.INSTANCE;
+
+        if (binding == null) {
+            Utils.throwUninitialized("binding");
+            throw null;
+        }
+        // Only open the dialog for the card currently in view
+        if (((ViewPager2) binding.h).getCurrentItem() == intValue) {
+            int i2 = DateDetailDialog.DEFAULT_FLAGS;
+            Bundle bundle = new Bundle();
+
+            bundle.putParcelable("CALENDAR_DATE", calendarDate);
+            DateDetailDialog dialog = new DateDetailDialog();
+            dialog.S(bundle);
+            dialog.W(calendarFragment.l(), "DATE_DIALOG");
+        }
+        return unit;
+    }
+}

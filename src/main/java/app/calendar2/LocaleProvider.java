@@ -1,0 +1,25 @@
+package app.calendar2;
+
+import functions.NoArgFunction;
+
+import lambdas.LambdaBase;
+
+import java.util.Locale;
+
+// Lazily supplies the device's default locale.
+public final class LocaleProvider extends LambdaBase implements NoArgFunction {
+    /**
+     * Shared instance; arity 0 matches get(), which takes no arguments.
+     */
+    public static final LocaleProvider INSTANCE = new LocaleProvider(0);
+
+    public LocaleProvider(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object get() {
+        // Read on each call, so whoever caches the result fixes the locale at first use.
+        return Locale.getDefault();
+    }
+}

@@ -1,0 +1,67 @@
+package app.settings;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import common.Checks;
+
+import scopes.LifecycleScopes;
+
+import util.Helpers;
+
+/**
+ * Action 0 goes back, 1 starts the widget task, and any other value opens this app's system
+ * details page.
+ */
+public final class SettingsClickListener implements View.OnClickListener{
+
+    public final SettingsFragment fragment;
+
+    public final int action;
+
+    public SettingsClickListener(SettingsFragment fragment, int action){
+        this.fragment = fragment;
+        this.action = action;
+    }
+
+    @Override
+    public void onClick(View view){
+        switch(action){
+            case 0:{
+                int sentinel = SettingsFragment.sentinel;
+                Checks.checkParameter("this$0", fragment);
+                fragment.requireActivity().onBackPressed();
+                return;
+            }
+            case 1:{
+                int sentinel = SettingsFragment.sentinel;
+                Checks.checkParameter("this$0", fragment);
+                // Runs the task in the fragment's lifecycle scope so it is cancelled with the
+                // fragment rather than outliving it.
+                Helpers.launch(LifecycleScopes.scopeOf(fragment), null, null, new SettingsTask(fragment, null), 3);
+                return;
+            }
+            default:{
+                int sentinel = SettingsFragment.sentinel;
+                Checks.checkParameter("this$0", fragment);
+                FragmentActivity requireActivity = fragment.requireActivity();
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                // This is FLAG_ACTIVITY_NEW_TASK, letting the settings screen start as its own
+                // task.
+                intent.addFlags(268435456);
+                // The package URI targets this app's own details page; without data the system
+                // cannot tell which app to show.
+                Uri fromParts = Uri.fromParts("package", requireActivity.getPackageName(), null);
+                Checks.checkExpression("fromParts(...)", fromParts);
+                intent.setData(fromParts);
+                requireActivity.startActivity(intent);
+                return;
+            }
+        }
+        
+    }
+
+}

@@ -1,0 +1,15 @@
+package di.component;
+
+/**
+ * One component implements every fragment injector, so each listed fragment is injected from the
+ * same app and activity components.
+ */
+public final class ActivityRetainedImpl implements app.calendar.CalendarFragmentInjector, app.calendar2.Calendar2FragmentInjector, app.holidays.HolidaysFragmentInjector, setup.SetupFragmentInjector, setup.SetupPageFragmentInjector, app.settings.SettingsFragmentInjector, app.settings.SettingsPageFragmentInjector, p8.b_2, r8.a_2 {
+    public final AppComponentImpl appComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    public ActivityRetainedImpl(AppComponentImpl appComponent, ActivityComponentImpl activityComponent) {
+        this.appComponent = appComponent;
+        this.activityComponent = activityComponent;
+    }
+}

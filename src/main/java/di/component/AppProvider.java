@@ -1,0 +1,76 @@
+package di.component;
+
+import android.content.Context;
+
+import callback.DatabaseCallback;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.talmevio.tithi.database.AppDatabase;
+
+import dao.TithiDao;
+
+import l1.a0_2;
+import l1.z_2;
+
+/**
+ * Index 0 gives the DAO, 1 the Room database, 2 the analytics instance; any other index is an
+ * AssertionError.
+ */
+public final class AppProvider implements t8.a_2 {
+    public final int index;
+    public final AppComponentImpl emojiProcessor;
+
+    public AppProvider(AppComponentImpl emojiProcessor, int index) {
+        this.emojiProcessor = emojiProcessor;
+        this.index = index;
+    }
+
+    @Override
+    public final Object get() {
+        switch (index) {
+            case 0: {
+                AppDatabase database = (AppDatabase) emojiProcessor.databaseProvider.get();
+                b5.d_2.j("db", database);
+                TithiDao dao = database.tithiDao();
+                // A null DAO or context fails here at the provider instead of later at the use
+                // site.
+                if (dao == null) {
+                    throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+                }
+                return dao;
+            }
+            case 1: {
+                Context context = emojiProcessor.emojiProcessor.a;
+                if (context == null) {
+                    throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+                }
+                // Builds the database file tithi.db and adds DatabaseCallback so it runs on
+                // database events.
+                a0_2 builder = z_2.d(context, AppDatabase.class, "tithi.db");
+                DatabaseCallback callback = new DatabaseCallback(context);
+                builder.d.add(callback);
+                builder.l = false;
+                builder.m = true;
+                return (AppDatabase) builder.b();
+            }
+            case 2:
+                // Double-checked creation of the shared analytics instance; the second null check
+                // under the lock stops two threads from both creating it.
+                FirebaseAnalytics analytics = k5.a_2.a;
+                if (analytics == null) {
+                    synchronized (k5.a_2.b) {
+                        if (k5.a_2.a == null) {
+                            e5.g_2 app = e5.g_2.c();
+                            app.a();
+                            k5.a_2.a = FirebaseAnalytics.getInstance(app.a);
+                        }
+                    }
+                }
+                FirebaseAnalytics instance = k5.a_2.a;
+                b5.d_2.g(instance);
+                return instance;
+            default:
+                throw new AssertionError(index);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package di.component;
+
+public final class FragmentFactoryProvider implements t8.a_2 {
+    @Override
+    public final Object get() {
+        return new p8.g_2();
+    }
+}

@@ -1,0 +1,15 @@
+package di.component;
+
+/**
+ * Holds the app component and the calendar view model provider; the service component argument is
+ * not stored.
+ */
+public final class ViewModelFactoryImpl implements p8.e_2, r8.a_2 {
+    public final AppComponentImpl appComponent;
+    public final CalendarViewModelProvider calendarViewModelProvider;
+
+    public ViewModelFactoryImpl(AppComponentImpl appComponent, ServiceComponentImpl serviceComponent) {
+        this.appComponent = appComponent;
+        calendarViewModelProvider = new CalendarViewModelProvider(this);
+    }
+}

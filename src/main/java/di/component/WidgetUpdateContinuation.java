@@ -1,0 +1,30 @@
+package di.component;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Suspend state holder; o stores the resumed result and re-enters G with itself.
+ */
+public final class WidgetUpdateContinuation extends z8.c_2 {
+    public int stateIndex;
+    public Object result;
+    public int stateFlags;
+    public Context appContext;
+    public AppWidgetManager widgetManager;
+    public FirebaseAnalytics analytics;
+
+    public WidgetUpdateContinuation(x8.e_2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks the call as a resume rather than a first entry.
+        this.stateFlags |= Integer.MIN_VALUE;
+        return b5.f_2.G(null, null, 0, null, null, this);
+    }
+}

@@ -1,0 +1,69 @@
+package perf.config;
+
+import b5.f_2;
+
+import com.google.firebase.perf.config.RemoteConfigManager;
+import com.google.firebase.perf.session.SessionManager;
+
+import e5.g_2;
+
+import k6.c_2;
+
+import l6.d_2;
+
+/**
+ * One provider class serves several bindings, chosen by index; indexes 0, 4 and 5 come from
+ * singletons, the others from the holder.
+ */
+public final class SwitchProvider implements t8.a_2 {
+    public final int index;
+    public final ComponentHolder holder;
+
+    public SwitchProvider(ComponentHolder holder, int index) {
+        this.index = index;
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object get() {
+        switch (index) {
+            case 0: {
+                s6.a_2 instance = s6.a_2.e();
+                // Each branch passes its value through f_2.d before returning it.
+                f_2.d(instance);
+                return instance;
+            }
+            case 1: {
+                g_2 firebaseApp = holder.firebaseApp;
+                f_2.d(firebaseApp);
+                return firebaseApp;
+            }
+            case 2: {
+                d_2 sessionManager = holder.sessionManager;
+                f_2.d(sessionManager);
+                return sessionManager;
+            }
+            case 3: {
+                c_2 remoteConfig = holder.remoteConfig;
+                f_2.d(remoteConfig);
+                return remoteConfig;
+            }
+            case 4: {
+                RemoteConfigManager instance = RemoteConfigManager.getInstance();
+                f_2.d(instance);
+                return instance;
+            }
+            case 5: {
+                SessionManager instance = SessionManager.getInstance();
+                f_2.d(instance);
+                return instance;
+            }
+            // Every index outside 0 to 5 falls through to perfConfig rather than failing.
+            default: {
+                c_2 perfConfig = holder.perfConfig;
+                f_2.d(perfConfig);
+                return perfConfig;
+            }
+        }
+    }
+}
