@@ -8,6 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.talmevio.tithi.notification.DailyNotificationReceiver
 import java.time.LocalDate
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import notifier.NotificationHelper
 import preferences.Preferences
 import util.NotificationUtils
@@ -16,19 +17,19 @@ internal class ShowDailyNotification(
     private val receiver: DailyNotificationReceiver,
     private val context: Context,
     private val pendingResult: BroadcastReceiver.PendingResult,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Runs the daily work and always finishes the broadcast's pending result, even when nothing is
      * shown or an IllegalStateException is swallowed.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             val locale = Locale.getDefault()
             val date = LocalDate.now()
 
             // A null result from the fetch skips both the notification and its analytics event,
             // but scheduling below still runs.
-            HinduDateFetcher(receiver.hinduCalendarDao).fetch(locale, date)?.let { hinduDate ->
+            HinduDateFetcher(receiver.hinduDateDao).fetch(locale, date)?.let { hinduDate ->
                 val title = NotificationUtils.title(hinduDate, context)
                 val content = NotificationUtils.content(hinduDate)
 

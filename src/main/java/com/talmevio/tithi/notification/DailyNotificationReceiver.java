@@ -51,7 +51,7 @@ public final class DailyNotificationReceiver extends BroadcastReceiver {
             synchronized (lock) {
                 if (!initialized) {
                     AppComponentImpl component = (AppComponentImpl) (NotificationsEntryPoint) Support.entryPoint(context);
-                    this.hinduDateDao = (HinduDateDao) component.hinduDateDaoProvider.get();
+                    this.hinduDateDao = (HinduDateDao) component.daoProvider.get();
                     this.analytics    = (FirebaseAnalytics) component.analyticsProvider.get();
                     initialized       = true;
                 }
@@ -75,7 +75,7 @@ public final class DailyNotificationReceiver extends BroadcastReceiver {
             final BroadcastReceiver.PendingResult result = goAsync();
 
             e_2 dispatcher = j0_2.a;
-            ShowDailyNotification job = new ShowDailyNotification(this, context, result, null);
+            ShowDailyNotification job = new ShowDailyNotification(this, context, result);
             Util.launch(scope, dispatcher, null, job, 2);
         }
     }

@@ -1,0 +1,34 @@
+package com.talmevio.tithi
+
+import android.appwidget.AppWidgetManager
+import android.content.Context
+import android.util.Log
+import app.widget.WidgetUtils
+import com.google.firebase.analytics.FirebaseAnalytics
+import dao.TithiDao
+import di.component.HiltWidgetProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+class TithiDateWidget : HiltWidgetProvider() {
+    lateinit var dao: TithiDao
+    lateinit var analytics: FirebaseAnalytics
+
+    override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
+        val pendingResult = goAsync()
+        CoroutineScope(SupervisorJob()).launch(Dispatchers.IO) {
+            try {
+                for (appWidgetId in appWidgetIds) {
+                    WidgetUtils.updateWidget(context, appWidgetManager, appWidgetId, dao, analytics)
+                }
+            } catch (e: NullPointerException) {
+                // No data for today: the widget keeps what it shows.
+                Log.w("TithiDateWidget", "No date to show", e)
+            } finally {
+                pendingResult.finish()
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package net.notifications;
+
+public interface NotificationReceiverInjector extends notifications.NotificationsEntryPoint {
+}

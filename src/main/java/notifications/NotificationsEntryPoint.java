@@ -1,0 +1,7 @@
+package notifications;
+
+/**
+ * Entry point of the singleton component through which DailyNotificationReceiver is injected.
+ */
+public interface NotificationsEntryPoint {
+}

@@ -1,0 +1,23 @@
+// Stand-in: R8-merged Kotlin/Hilt helpers (CoroutineScope factory, receiver entry point).
+package support;
+
+import android.content.Context;
+
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+public final class Support {
+    private Support() {}
+
+    public static CoroutineScope createScope(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    public static Object entryPoint(Context context) {
+        return BroadcastReceiverComponentManager.generatedComponent(context);
+    }
+}
