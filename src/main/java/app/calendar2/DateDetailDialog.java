@@ -252,7 +252,7 @@ public final class DateDetailDialog extends HiltBaseFragment {
                                                     TextView textHinduMonth2InfoView2 = dateDetailBinding10.textHinduMonth2InfoView;
                                                     Extensions.checkValueNotNull("textHinduMonth2InfoView", textHinduMonth2InfoView2);
                                                     Extensions.setTextColorRes(textHinduMonth2InfoView2, color);
-                                                    List<String> list = calendarDate.events;
+                                                    List<String> list = calendarDate.holidays;
                                                     // Only the first event is checked for blank; if it
                                                     // has text, every event is joined, blank ones
                                                     // included.
@@ -372,6 +372,6 @@ public final class DateDetailDialog extends HiltBaseFragment {
         textView1.setText(name + " • " + Helpers.formatTithi(tithiInfo, context));
         textView1.setCompoundDrawablesWithIntrinsicBounds(Helpers.tithiIcon(tithiInfo), 0, 0, 0);
         // The two fields are joined with a single space.
-        textView2.setText(tithiInfo.hinduMonth + " " + tithiInfo.monthDetail);
+        textView2.setText(tithiInfo.month + " " + tithiInfo.year);
     }
 }

@@ -19,7 +19,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import di.FragmentComponentImpl;
+import di.component.ActivityRetainedImpl;
 
 import components.ComponentHolder;
 
@@ -38,7 +38,7 @@ public abstract class HiltBaseFragment extends DialogFragment implements Compone
         // Built once; later attaches reuse the same wrapper.
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new FragmentContextWrapper(context, this);
+            this.componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContext = ContextUtils.disableGetContextFor(super.getContext());
         }
     }
@@ -83,7 +83,7 @@ public abstract class HiltBaseFragment extends DialogFragment implements Compone
             // The cast to DateDetailDialog means this injection only works for that subclass; any
             // other subclass fails with ClassCastException.
             DateDetailDialogInjector injector = (DateDetailDialogInjector) generatedComponent();
-            ((DateDetailDialog) this).analytics = (FirebaseAnalytics) ((FragmentComponentImpl) injector).singletonComponent.analyticsProvider.get();
+            ((DateDetailDialog) this).analytics = (FirebaseAnalytics) ((ActivityRetainedImpl) injector).appComponent.analyticsProvider.get();
         }
     }
 
@@ -109,6 +109,6 @@ public abstract class HiltBaseFragment extends DialogFragment implements Compone
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the fragment's wrapped context.
-        return localInflater.cloneInContext(new FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 }

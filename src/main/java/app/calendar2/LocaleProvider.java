@@ -18,7 +18,7 @@ public final class LocaleProvider extends LambdaBase implements NoArgFunction {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // Read on each call, so whoever caches the result fixes the locale at first use.
         return Locale.getDefault();
     }

@@ -6,12 +6,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.talmevio.tithi.R
+import java.time.LocalDate
 import java.time.format.TextStyle
 import java.util.Locale
 
 class HolidayAdapter(
     private val items: List<ListItem>,
-    private val clickListener: (HolidayItem) -> Unit,
+    private val clickListener: (LocalDate) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
@@ -56,7 +57,7 @@ class HolidayAdapter(
                 holder.holidayTextView.text = events.second
                 // The listener is reset on every bind, so a recycled row always reports the item
                 // it currently shows.
-                holder.itemView.setOnClickListener { clickListener(holidayItem) }
+                holder.itemView.setOnClickListener { clickListener(events.first) }
             }
 
             is MonthViewHolder -> {

@@ -40,7 +40,7 @@ import model.CalendarDate;
 
 public final class HolidayDialogFragment extends InjectableFragment {
     public static final int INITIAL_MODE;
-    public functions.OneArgFunction callback;
+    public app.functions.Action1 callback;
     public views.ViewGroupBinding binding;
     /**
      * Resolves the default locale lazily, on first use while building month headers.
@@ -167,7 +167,7 @@ public final class HolidayDialogFragment extends InjectableFragment {
                 views.ViewGroupBinding currentBinding = this.binding;
                 if (currentBinding != null) {
                     util.Checks.checkNotNull(getContext());
-                    ((RecyclerView) currentBinding.fourth).setLayoutManager(new LinearLayoutManager(1));
+                    ((RecyclerView) currentBinding.fourth).setLayoutManager(new LinearLayoutManager(getContext()));
                     HolidayDialogFragment holidayDialogFragment = this;
                     views.ViewGroupBinding adapterBinding = this.binding;
                     if (adapterBinding != null) {

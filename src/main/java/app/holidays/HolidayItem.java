@@ -10,4 +10,8 @@ public final class HolidayItem extends HolidayListItem {
         util.Checks.checkNotNullParameter("pair", pair);
         this.pair = pair;
     }
+
+    public core.ValuePair<java.time.LocalDate, String> getTimelineEvent() {
+        return pair;
+    }
 }

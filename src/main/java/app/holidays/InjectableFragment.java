@@ -12,8 +12,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import common.CommonFunctions;
 import compat.ContextChecks;
 import di.component.ActivityRetainedImpl;
-import settings.SettingsFragment;
-import settings.SettingsFragmentInjector;
+import app.settings.LanguageBottomSheet;
+import app.settings.SettingsPageFragmentInjector;
 
 /**
  * Base for the two Hilt-injected fragments; the constructor argument picks which concrete fragment
@@ -82,7 +82,7 @@ public abstract class InjectableFragment extends fragments.BaseDialogFragment im
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
-            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
             // Records the flag while a base context exists, so getContext can still return the
             // wrapper after detach when the flag is set.
             hasHiltContext = ContextChecks.isGetContextFixDisabled(super.getContext());
@@ -123,7 +123,7 @@ public abstract class InjectableFragment extends fragments.BaseDialogFragment im
     public final void ensureContextWrapperV2() {
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
-            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
             hasHiltContext = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -157,10 +157,10 @@ public abstract class InjectableFragment extends fragments.BaseDialogFragment im
         switch (variant) {
             case 0:
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
             default:
                 LayoutInflater inflater2 = super.onGetLayoutInflater(savedInstanceState);
-                return inflater2.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater2, this));
+                return inflater2.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater2, this));
         }
     }
 
@@ -209,17 +209,17 @@ public abstract class InjectableFragment extends fragments.BaseDialogFragment im
                     HolidayDialogFragmentInjector generatedComponent = (HolidayDialogFragmentInjector) generatedComponent();
                     ActivityRetainedImpl activityRetainedComponent = (ActivityRetainedImpl) generatedComponent;
                     HolidayDialogFragment holidayFragment = (HolidayDialogFragment) this;
-                    holidayFragment.analytics = (FirebaseAnalytics) activityRetainedComponent.appComponent.firebaseAnalyticsProvider.get();
+                    holidayFragment.analytics = (FirebaseAnalytics) activityRetainedComponent.appComponent.analyticsProvider.get();
 
                 }
                break;
             default:
                 if (!injected) {
                     injected = true;
-                    SettingsFragmentInjector generatedComponent2 = (SettingsFragmentInjector) generatedComponent();
+                    SettingsPageFragmentInjector generatedComponent2 = (SettingsPageFragmentInjector) generatedComponent();
                     ActivityRetainedImpl activityRetainedComponent2 = (ActivityRetainedImpl) generatedComponent2;
-                    SettingsFragment settingsFragment = (SettingsFragment) this;
-                    settingsFragment.analytics = (FirebaseAnalytics) activityRetainedComponent2.appComponent.firebaseAnalyticsProvider.get();
+                    LanguageBottomSheet settingsFragment = (LanguageBottomSheet) this;
+                    settingsFragment.analytics = (FirebaseAnalytics) activityRetainedComponent2.appComponent.analyticsProvider.get();
                 }
                 break;
         }

@@ -1,0 +1,7 @@
+package app.calendar2;
+
+/**
+ * Marks the fragment component as able to inject {@link DateDetailDialog}.
+ */
+public interface DateDetailDialogInjector {
+}

@@ -1,0 +1,24 @@
+package com.google.android.material.datepicker;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+/**
+ * The app's close-button listeners merged into one class: kind 4 closes the date-detail dialog,
+ * kind 5 the holiday list.
+ */
+public final class m_2 implements View.OnClickListener {
+    public final int kind;
+    public final Object dialog;
+
+    public m_2(int kind, Object dialog) {
+        this.kind = kind;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ((DialogFragment) dialog).dismiss();
+    }
+}
