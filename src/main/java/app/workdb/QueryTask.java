@@ -39,7 +39,7 @@ public final class QueryTask implements Callable {
     @Override
     public final Object call() {
         Object result = null;
-        final d0_2 db;
+        final androidx.room.RoomDatabase db;
         final Cursor query;
         switch (kind) {
             // An empty result, or a NULL or zero in the first column, gives false. The query
@@ -96,7 +96,7 @@ public final class QueryTask implements Callable {
             // Column indexes are looked up by name once, before the loop, and reused for every
             // row.
             default: { // fetch calendar days
-                db = ((dao.CalendarDao) owner).database;
+                db = ((dao.HinduDateDao) owner).database;
                 query = l0_2.M(db, (h0_2) argument);
                 try {
                     final int column0 = u1_2.l(query, "id");
@@ -127,7 +127,7 @@ public final class QueryTask implements Callable {
                                 n = column6, o = column7, p = column8, q = column9;
                         nullable = query.isNull(column0) ? null : query.getInt(column0);
                         final String str = query.isNull(i) ? null : query.getString(i);
-                        final converter.DateConverter current1 = ((dao.CalendarDao) owner).dateConverter;
+                        final converter.DateConverter current1 = ((dao.HinduDateDao) owner).dateConverter;
                         // A NULL date stays null. Text that does not match the converter's
                         // formatter makes LocalDate.parse throw and ends the whole fetch.
                         fetched = str != null

@@ -19,4 +19,9 @@ public final class AppComponentImpl implements AppInjector, TithiDateWidgetInjec
         daoProvider = s8.a_2.a(new AppProvider(this, 0));
         analyticsProvider = s8.a_2.a(new AppProvider(this, 2));
     }
+
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
+    }
 }

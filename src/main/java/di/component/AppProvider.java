@@ -31,7 +31,7 @@ public final class AppProvider implements t8.a_2 {
             case 0: {
                 AppDatabase database = (AppDatabase) emojiProcessor.databaseProvider.get();
                 b5.d_2.j("db", database);
-                TithiDao dao = database.tithiDao();
+                TithiDao dao = database.getHinduDateDao();
                 // A null DAO or context fails here at the provider instead of later at the use
                 // site.
                 if (dao == null) {
@@ -60,9 +60,7 @@ public final class AppProvider implements t8.a_2 {
                 if (analytics == null) {
                     synchronized (k5.a_2.b) {
                         if (k5.a_2.a == null) {
-                            e5.g_2 app = e5.g_2.c();
-                            app.a();
-                            k5.a_2.a = FirebaseAnalytics.getInstance(app.a);
+                            k5.a_2.a = FirebaseAnalytics.getInstance(emojiProcessor.emojiProcessor.a);
                         }
                     }
                 }

@@ -3,6 +3,7 @@ package com.talmevio.tithi.database;
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
@@ -27,26 +28,47 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   @NonNull
   public SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
-    // Schema version 5. Table creation, dropping and validation are empty, so Room never builds or
-    // checks tables here and validation always passes.
+    // Schema version 5: the one table hindu_dates. The schema is not validated: validation always
+    // passes.
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(5) {
       @Override
       public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS `hindu_dates` (`id` INTEGER, `date` TEXT, `hindu_year` TEXT, `moon_side` TEXT, `is_holiday` INTEGER, `hindu_month_text` TEXT, `hindu_month_text_hi` TEXT, `hindu_month_text_gu` TEXT, `hindu_month_text_mr` TEXT, `tithi_text` TEXT, `tithi_text_hi` TEXT, `tithi_text_gu` TEXT, `tithi_text_mr` TEXT, `festival_text` TEXT, `festival_text_hi` TEXT, `festival_text_gu` TEXT, `festival_text_mr` TEXT, PRIMARY KEY(`id`))");
       }
 
       @Override
       public void dropAllTables(@NonNull final SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `hindu_dates`");
+        final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
+        if (_callbacks != null) {
+          for (RoomDatabase.Callback _callback : _callbacks) {
+            _callback.onDestructiveMigration(db);
+          }
+        }
       }
 
       @Override
       public void onCreate(@NonNull final SupportSQLiteDatabase db) {
+        final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
+        if (_callbacks != null) {
+          for (RoomDatabase.Callback _callback : _callbacks) {
+            _callback.onCreate(db);
+          }
+        }
       }
 
       @Override
       public void onOpen(@NonNull final SupportSQLiteDatabase db) {
+        mDatabase = db;
         // Invalidation tracking has to be set up on every open so observers of hindu_dates are
         // told about changes.
         internalInitInvalidationTracker(db);
+        final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
+        if (_callbacks != null) {
+          for (RoomDatabase.Callback _callback : _callbacks) {
+            _callback.onOpen(db);
+          }
+        }
       }
 
       @Override
@@ -86,8 +108,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     super.assertNotMainThread();
     final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
-      // The transaction contains no deletes, so it commits without clearing any rows.
       super.beginTransaction();
+      _db.execSQL("DELETE FROM `hindu_dates`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();

@@ -1,0 +1,15 @@
+// Stand-in for merged library helpers (obfuscated b2.l0_2): M = Room's DBUtil.query.
+package b2;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+
+import l1.h0_2;
+
+public final class l0_2 {
+    public static Cursor M(RoomDatabase db, h0_2 query) {
+        return DBUtil.query(db, query.query, false, null);
+    }
+}
