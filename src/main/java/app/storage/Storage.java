@@ -1,0 +1,4 @@
+package app.storage;
+
+/** The calendar screen's name for the one store. */
+public final class Storage extends preferences.Preferences {}

@@ -1,0 +1,11 @@
+package r8;
+
+// Stand-in: dagger.hilt.internal.GeneratedComponentManager under its shrunk name (c() = generatedComponent()).
+public interface b_2 extends dagger.hilt.internal.GeneratedComponentManager<Object> {
+    Object c();
+
+    @Override
+    default Object generatedComponent() {
+        return c();
+    }
+}

@@ -1,0 +1,8 @@
+package z9;
+
+// Stand-in: dagger.hilt.EntryPoints under its shrunk name (q = get).
+public final class d_2 {
+    public static <T> T q(Object component, Class<T> entryPoint) {
+        return dagger.hilt.EntryPoints.get(component, entryPoint);
+    }
+}
