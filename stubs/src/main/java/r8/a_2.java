@@ -1,5 +1,4 @@
-// Stand-in for Hilt's GeneratedComponent (obfuscated r8.a_2).
 package r8;
 
-public interface a_2 extends dagger.hilt.internal.GeneratedComponent {
-}
+// Stand-in: dagger.hilt.internal.GeneratedComponent under its shrunk name.
+public interface a_2 extends dagger.hilt.internal.GeneratedComponent {}

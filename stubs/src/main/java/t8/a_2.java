@@ -1,5 +1,4 @@
-// Stand-in for javax.inject.Provider (obfuscated t8.a_2).
 package t8;
 
-public interface a_2 extends javax.inject.Provider<Object> {
-}
+// Stand-in: javax.inject.Provider under its shrunk name.
+public interface a_2 extends javax.inject.Provider<Object> {}

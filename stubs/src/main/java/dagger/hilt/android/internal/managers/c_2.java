@@ -1,5 +1,4 @@
-// Stand-in for Hilt's activity-retained component builder entry point (obfuscated managers.c_2).
 package dagger.hilt.android.internal.managers;
 
-public interface c_2 {
-}
+// Stand-in: ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint under its shrunk name.
+public interface c_2 extends HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {}
