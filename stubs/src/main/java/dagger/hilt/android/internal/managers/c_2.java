@@ -1,4 +1,5 @@
+// Stand-in for Hilt's activity-retained component builder entry point (obfuscated managers.c_2).
 package dagger.hilt.android.internal.managers;
 
-// Stand-in: ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint under its shrunk name.
-public interface c_2 extends HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {}
+public interface c_2 {
+}
