@@ -18,7 +18,7 @@ import locale.LocaleHelper
 
 @AndroidEntryPoint
 class LanguageSelectionFragment :
-    Fragment(R.layout.fragment_language_selection) {
+    Hilt_LanguageSelectionFragment(R.layout.fragment_language_selection) {
 
     private lateinit var binding: LanguageSelectionBinding
     private val languages by lazy { buildLanguages() }

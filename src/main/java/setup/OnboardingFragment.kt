@@ -14,7 +14,7 @@ import javax.inject.Inject
 import preferences.Preferences
 
 @AndroidEntryPoint
-class OnboardingFragment : Fragment(R.layout.fragment_onboarding) {
+class OnboardingFragment : Hilt_OnboardingFragment(R.layout.fragment_onboarding) {
     private lateinit var binding: FragmentOnboardingBinding
     private val pages by lazy { buildPages() }
     @Inject lateinit var analytics: FirebaseAnalytics

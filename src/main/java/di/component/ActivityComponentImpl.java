@@ -1,5 +1,16 @@
 package di.component;
 
+import androidx.fragment.app.Fragment;
+
+import com.talmevio.tithi.MainActivity;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+
+import viewmodel.ViewModelComponentBuilder;
+
 /**
  * Activity-level component keeping its parent app component and the ServiceComponentImpl it was
  * created from.
@@ -12,5 +23,33 @@ public final class ActivityComponentImpl implements MainActivityInjector, p8.a_2
     public ActivityComponentImpl(AppComponentImpl appComponent, ServiceComponentImpl activityModule) {
         this.appComponent = appComponent;
         this.activityModule = activityModule;
+    }
+
+    @Override
+    public void injectMainActivity(MainActivity activity) {
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        ViewModelComponentBuilder builder = new ViewModelComponentBuilder();
+        builder.singletonComponent = appComponent;
+        builder.retainedComponent = activityModule;
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                new c5.y_2("com.talmevio.tithi.calendar.CalendarViewModel"), builder);
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            @Override
+            public FragmentComponentBuilder fragment(Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public FragmentComponent build() {
+                return new ActivityRetainedImpl(appComponent, self);
+            }
+        };
     }
 }

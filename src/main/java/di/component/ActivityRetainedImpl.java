@@ -1,5 +1,7 @@
 package di.component;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 /**
  * One component implements every fragment injector, so each listed fragment is injected from the
  * same app and activity components.
@@ -11,5 +13,10 @@ public final class ActivityRetainedImpl implements app.calendar.CalendarFragment
     public ActivityRetainedImpl(AppComponentImpl appComponent, ActivityComponentImpl activityComponent) {
         this.appComponent = appComponent;
         this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityComponent.getHiltInternalFactoryFactory();
     }
 }

@@ -21,6 +21,11 @@ public final class AppComponentImpl implements AppInjector, TithiDateWidgetInjec
     }
 
     @Override
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return () -> new ServiceComponentImpl(self);
+    }
+
+    @Override
     public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
         return java.util.Collections.emptySet();
     }

@@ -3,6 +3,6 @@ package di.component;
 public final class FragmentFactoryProvider implements t8.a_2 {
     @Override
     public final Object get() {
-        return new p8.g_2();
+        return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
     }
 }

@@ -28,8 +28,6 @@ public abstract class HiltComponentActivity extends e.m_2 implements r8.b_2 {
         // The cast makes this base usable only by MainActivity; any other subclass throws
         // ClassCastException.
         MainActivity activity = (MainActivity) this;
-        v.b.c("androidx:appcompat", new e.k_2(activity));
-        l(new e.l_2(activity, 0));
 
         componentLock = new Object();
         injected = false;

@@ -2,6 +2,9 @@ package di.component;
 
 import android.util.Log;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+
 import com.talmevio.tithi.MainActivity;
 
 /**
@@ -23,20 +26,20 @@ public final class UpdateCheckHandler extends g9.i_2 implements f9.l_2 {
         u8.k_2 unit = u8.k_2.a;
         switch (kind) {
             case 0:
-                handleUpdateInfo((v4.a_2) obj);
+                handleUpdateInfo((AppUpdateInfo) obj);
                 return unit;
             default:
-                handleUpdateInfo((v4.a_2) obj);
+                handleUpdateInfo((AppUpdateInfo) obj);
                 return unit;
         }
     }
 
-    public final void handleUpdateInfo(v4.a_2 appUpdateInfo) {
+    public final void handleUpdateInfo(AppUpdateInfo appUpdateInfo) {
         switch (kind) {
             case 0:
                 byte initialFlags = 0;
-                int availability = appUpdateInfo.b;
-                int versionCode = appUpdateInfo.a;
+                int availability = appUpdateInfo.updateAvailability();
+                int versionCode = appUpdateInfo.availableVersionCode();
                 if (availability == 2) {
 
                     // Both required update options are always set here.
@@ -46,7 +49,7 @@ public final class UpdateCheckHandler extends g9.i_2 implements f9.l_2 {
                     if (flags == 3) {
                         // The flow starts only when options built from type 1 yield a non-null
                         // result; otherwise it logs that no update is available.
-                        if (appUpdateInfo.a(new v4.j_2(1, false)) != null) {
+                        if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
                             Log.i("MainActivity Update", "Update Available " + versionCode);
                             MainActivity.startUpdateFlow(activity, appUpdateInfo);
                             return;
@@ -61,7 +64,7 @@ public final class UpdateCheckHandler extends g9.i_2 implements f9.l_2 {
                 Log.i("MainActivity Update", "Update Not Available " + versionCode);
                 return;
             default:
-                if (appUpdateInfo.b == 3) {
+                if (appUpdateInfo.updateAvailability() == 3) {
                     MainActivity.startUpdateFlow(activity, appUpdateInfo);
                     return;
                 }

@@ -1,11 +1,10 @@
+// Stand-in: AppCompatActivity under its shrunk name (l = addOnContextAvailableListener, x/j() = default factory).
 package e;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-// Stand-in: AppCompatActivity under its shrunk name (l = addOnContextAvailableListener, x = the cached default
-// view-model factory, j() = getDefaultViewModelProviderFactory()).
 public abstract class m_2 extends AppCompatActivity {
     public androidx.lifecycle.u0_2 x;
 

@@ -1,6 +1,6 @@
+// Stand-in: kotlin.jvm.functions.Function1 under its shrunk name (m = invoke).
 package f9;
 
-// Stand-in: kotlin.jvm.functions.Function1 under its shrunk name (m = invoke).
 public interface l_2 extends kotlin.jvm.functions.Function1<Object, Object> {
     Object m(Object value);
 

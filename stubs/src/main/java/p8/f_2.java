@@ -1,3 +1,4 @@
+// Stand-in: Hilt's (final) HiltViewModelFactory under its shrunk name; hands on to one.
 package p8;
 
 import androidx.lifecycle.ViewModel;
@@ -9,7 +10,6 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 import java.util.Set;
 
-// Stand-in: Hilt's (final) HiltViewModelFactory under its shrunk name; hands on to one.
 public final class f_2 implements androidx.lifecycle.b1_2 {
     private final HiltViewModelFactory factory;
 

@@ -1,6 +1,6 @@
+// Stand-in: dagger.hilt.internal.GeneratedComponentManager under its shrunk name (c() = generatedComponent()).
 package r8;
 
-// Stand-in: dagger.hilt.internal.GeneratedComponentManager under its shrunk name (c() = generatedComponent()).
 public interface b_2 extends dagger.hilt.internal.GeneratedComponentManager<Object> {
     Object c();
 

@@ -1,8 +1,8 @@
+// Stand-in: play-services-tasks' OnSuccessListener under its shrunk name (g = onSuccess).
 package u3;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-// Stand-in: play-services-tasks' OnSuccessListener under its shrunk name (g = onSuccess).
 public interface f_2 extends OnSuccessListener<Object> {
     void g(Object result);
 

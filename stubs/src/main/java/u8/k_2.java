@@ -1,6 +1,6 @@
+// Stand-in: kotlin.Unit under its shrunk name (a = the one value).
 package u8;
 
-// Stand-in: kotlin.Unit under its shrunk name (a = the one value).
 public final class k_2 {
     public static final k_2 a = new k_2();
 }

@@ -1,3 +1,4 @@
+// Stand-in: shrunk helpers under one name: the app's one store (preferences.Preferences) and kotlinx launch.
 package util;
 
 import kotlin.coroutines.CoroutineContext;
@@ -8,7 +9,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-// Stand-in: shrunk helpers under one name: the app's one store (preferences.Preferences) and kotlinx launch.
 public class Util {
     public static Object getRemoteValue(String key, Object defaultValue) {
         return preferences.Preferences.get(key, defaultValue);

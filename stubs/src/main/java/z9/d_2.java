@@ -1,6 +1,6 @@
+// Stand-in: dagger.hilt.EntryPoints under its shrunk name (q = get).
 package z9;
 
-// Stand-in: dagger.hilt.EntryPoints under its shrunk name (q = get).
 public final class d_2 {
     public static <T> T q(Object component, Class<T> entryPoint) {
         return dagger.hilt.EntryPoints.get(component, entryPoint);

@@ -1,3 +1,4 @@
+// Stand-in: the (final) SavedStateViewModelFactory under its shrunk name; hands on to one.
 package androidx.lifecycle;
 
 import android.app.Application;
@@ -6,7 +7,6 @@ import android.os.Bundle;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.savedstate.SavedStateRegistryOwner;
 
-// Stand-in: the (final) SavedStateViewModelFactory under its shrunk name; hands on to one.
 public final class u0_2 implements b1_2 {
     private final SavedStateViewModelFactory factory;
 

@@ -18,12 +18,15 @@ import java.time.YearMonth;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import state.MonthState;
-import state.YearState;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import model.CalendarDate;
 
 /**
  * Holds the calendar's fixed browsing range, January 2022 through December 2025, with weeks
- * starting on Sunday, and exposes the selected date, month and year states and a loading flag as
+ * starting on Sunday, and exposes the selected date, month and year states and the visible month as
  * LiveData.
  */
 public final class CalendarViewModel extends ViewModel {
@@ -44,11 +47,11 @@ public final class CalendarViewModel extends ViewModel {
 
     public final MutableLiveData<LocalDate> dateState;
 
-    public final MutableLiveData<MonthState> monthState;
+    public final MutableLiveData<Map<LocalDate, CalendarDate>> monthState;
 
-    public final MutableLiveData<YearState> yearState;
+    public final MutableLiveData<List<CalendarDate>> yearState;
 
-    public final MutableLiveData<Boolean> loadingState;
+    public final MutableLiveData<YearMonth> loadingState;
 
     public CalendarViewModel(CalendarRepository repository) {
         super();
@@ -75,8 +78,8 @@ public final class CalendarViewModel extends ViewModel {
         LocalDate value = this.dateState.getValue();
         Intrinsics.checkNotNull(value);
         this.selectedDate = value;
-        this.monthState.setValue(MonthState.CURRENT);
-        this.yearState.setValue(YearState.CURRENT);
+        this.monthState.setValue(Collections.emptyMap());
+        this.yearState.setValue(Collections.emptyList());
         // Starts the load job last, so it sees fully initialised fields and states.
         launchCoroutine();
     }

@@ -1,8 +1,8 @@
+// Stand-in: ActivityComponentManager under its shrunk name (c() = generatedComponent()).
 package dagger.hilt.android.internal.managers;
 
 import android.app.Activity;
 
-// Stand-in: ActivityComponentManager under its shrunk name (c() = generatedComponent()).
 public final class b_2 extends ActivityComponentManager {
     public b_2(Activity activity) {
         super(activity);

@@ -1,4 +1,4 @@
+// Stand-in: FragmentComponentManager.FragmentComponentBuilderEntryPoint under its shrunk name.
 package dagger.hilt.android.internal.managers;
 
-// Stand-in: FragmentComponentManager.FragmentComponentBuilderEntryPoint under its shrunk name.
 public interface g_2 extends FragmentComponentManager.FragmentComponentBuilderEntryPoint {}
