@@ -1,7 +1,4 @@
 package app.calendar2;
 
-/**
- * The date-detail dialog's injector under the name the fragment component implements.
- */
-public interface Calendar2FragmentInjector extends DateDetailDialogInjector {
-}
+/** Marker: the fragment component (di.component.ActivityRetainedImpl) injects this package's fragment. */
+public interface Calendar2FragmentInjector {}

@@ -1,7 +1,4 @@
 package app.holidays;
 
-/**
- * The holiday list's injector under the name the fragment component implements.
- */
-public interface HolidaysFragmentInjector extends HolidayDialogFragmentInjector {
-}
+/** Marker: the fragment component (di.component.ActivityRetainedImpl) injects this package's fragment. */
+public interface HolidaysFragmentInjector {}

@@ -1,7 +1,4 @@
 package app.settings;
 
-/**
- * Marks the fragment component as able to inject {@link SettingsFragment}.
- */
-public interface SettingsFragmentInjector {
-}
+/** Marker: the fragment component (di.component.ActivityRetainedImpl) injects this package's fragment. */
+public interface SettingsFragmentInjector {}
