@@ -24,8 +24,6 @@ import builder.ViewModelComponentBuilderImpl
 import com.google.common.collect.ImmutableSet
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.components.Component
-import com.google.firebase.components.Dependency
-import com.google.firebase.platforminfo.LibraryVersion
 import com.google.firebase.platforminfo.LibraryVersionComponent
 import com.talmevio.tithi.MainActivity
 import com.talmevio.tithi.R
@@ -419,10 +417,7 @@ abstract class WidgetUtils {
             tag: String
         ): Component<*> {
             // The version string is fixed when the component is built.
-            val libraryVersion = LibraryVersion.create(typeRef, tag)
-            val builder = Component.intoSetBuilder(LibraryVersion::class.java)
-            builder.factory { libraryVersion }
-            return builder.build()
+            return LibraryVersionComponent.create(typeRef, tag)
         }
 
         @JvmStatic
@@ -430,14 +425,9 @@ abstract class WidgetUtils {
             typeRef: String,
             extractor: LibraryVersionComponent.VersionExtractor<Context>
         ): Component<*> {
-            val builder = Component.intoSetBuilder(LibraryVersion::class.java)
             // Context is a required dependency, and the version is extracted from it only when the
             // component's factory runs.
-            builder.add(Dependency.required(Context::class.java))
-            builder.factory { container ->
-                LibraryVersion.create(typeRef, extractor.extract(container.get(Context::class.java)))
-            }
-            return builder.build()
+            return LibraryVersionComponent.fromContext(typeRef, extractor)
         }
 
         @JvmStatic
