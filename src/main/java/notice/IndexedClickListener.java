@@ -1,6 +1,5 @@
 package notice;
 
-import android.os.Bundle;
 import android.view.View;
 
 import app.calendar.SelectionCallback;
@@ -37,12 +36,8 @@ public final class IndexedClickListener implements View.OnClickListener {
                 SettingsFragment fragment = (SettingsFragment) second;
                 Checks.checkParameter("this$0", fragment);
                 Checks.checkParameter("$currentLanguage", first);
-                Bundle bundle = new Bundle();
-                bundle.putString("CURRENT_LANGUAGE", (String) first);
-                LanguageBottomSheet sheet = new LanguageBottomSheet();
-                sheet.onLanguageChange = new SelectionCallback(2, fragment);
-                sheet.setArguments(bundle);
-                sheet.show(fragment.getChildFragmentManager(), "LANGUAGE_SHEET");
+                LanguageBottomSheet.newInstance((String) first, new SelectionCallback(2, fragment))
+                        .show(fragment.getChildFragmentManager(), "LANGUAGE_SHEET");
         }
     }
 }

@@ -111,7 +111,7 @@ public final class SettingsFragment extends Fragment implements ComponentHolder{
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflating through the fragment context wrapper lets views created here reach the
         // fragment's injection component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, SettingsFragment.this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, SettingsFragment.this));
     }
 
     @Override
@@ -250,7 +250,7 @@ public final class SettingsFragment extends Fragment implements ComponentHolder{
     public void initContextWrapper(){
         if(fragmentContextWrapper == null){
             Context context = super.getContext();
-            fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             isHiltContext = ContextFix.isDisabled(super.getContext());
         }
     }
