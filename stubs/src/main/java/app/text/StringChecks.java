@@ -1,0 +1,10 @@
+// Stand-in: kotlin.text's isBlank under the shrunk name.
+package app.text;
+
+import kotlin.text.StringsKt;
+
+public final class StringChecks {
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+}
