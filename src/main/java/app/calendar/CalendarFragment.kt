@@ -12,8 +12,8 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.a0_2
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.data.CalendarYear
 import app.pager.OffsetPageTransformer
@@ -27,27 +27,30 @@ import com.talmevio.tithi.MainActivity
 import com.talmevio.tithi.R
 import com.talmevio.tithi.calendar.CalendarViewModel
 import com.talmevio.tithi.databinding.FragmentCalendarBinding
-import com.talmevio.tithi.repository.CalendarDateModel
 import com.talmevio.tithi.utils.ReviewState
 import com.talmevio.tithi.utils.ReviewStateInfo
 import com.kizitonwose.calendarview.utils.yearMonth
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import di.component.ActivityRetainedImpl
 import java.time.LocalDate
-import java.time.Year
-import java.time.format.TextStyle
+import java.time.format.DateTimeFormatter
 import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CalendarFragment : Fragment(R.layout.fragment_calendar) {
+class CalendarFragment : Fragment(R.layout.fragment_calendar), GeneratedComponentManager<Any> {
 
-  private lateinit var binding: FragmentCalendarBinding
-  private val viewModel: CalendarViewModel by viewModels()
+  lateinit var binding: FragmentCalendarBinding
+  val viewModel: CalendarViewModel by viewModels()
 
   private val localeHolder = lazy { Locale.getDefault() }
-  private val yearHolder = lazy { viewModel.startYear }
+  // the header's month name, followed by the year
+  @JvmField val yearHolder = lazy { DateTimeFormatter.ofPattern("MMMM", localeHolder.value) }
 
-  private var adapter: DateCardAdapter? = null
+  lateinit var adapter: DateCardAdapter
 
   @Inject lateinit var analytics: FirebaseAnalytics
 
@@ -55,34 +58,31 @@ class CalendarFragment : Fragment(R.layout.fragment_calendar) {
     const val DEFAULT_INDEX: Int = 0
   }
 
+  // What Hilt would generate for @AndroidEntryPoint: the fragment component comes from the
+  // activity, analytics from its app component, and view models from the Hilt factory.
+  private val componentManager by lazy { FragmentComponentManager(this) }
+
+  override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+  override fun onAttach(context: Context) {
+    super.onAttach(context)
+    val component = generatedComponent() as CalendarFragmentInjector
+    analytics = (component as ActivityRetainedImpl).appComponent.analyticsProvider.get() as FirebaseAnalytics
+  }
+
+  override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+    get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     binding = FragmentCalendarBinding.bind(view)
-
-    // A recreated fragment gets its state back from the view model before the calendar reads the
-    // month range and selected date below.
-    if (savedInstanceState != null) {
-      viewModel.restore()
-    }
 
     with(binding.calendarView) {
       s0(viewModel.startMonth, viewModel.endMonth, viewModel.firstDayOfWeek)
       // The selected date must already be set here, because the non-null assertion fails on an
       // empty value.
-      r0(viewModel.selectedDate.value!!.yearMonth)
+      r0(viewModel.dateState.value!!.yearMonth)
 
-      monthScrollListener = { month ->
-        binding.monthView.text =
-            month.yearMonth.month.getDisplayName(TextStyle.FULL, localeHolder.value)
-      }
-    }
-
-    viewModel.selectedDate.observe(viewLifecycleOwner) { date ->
-      binding.calendarView.r0(date.yearMonth)
-    }
-    // Any refresh event redraws every year card, since it does not say which cards changed.
-    viewModel.refreshEvent.observe(viewLifecycleOwner) { adapter?.notifyDataSetChanged() }
-    viewModel.monthState.observe(viewLifecycleOwner) {
-      binding.calendarView.notifyCalendarChanged()
+      monthScrollListener = CalendarObserver(this@CalendarFragment, 3)
     }
 
     // Keeping one page on each side lets the neighbouring year cards be drawn while they peek in.
@@ -108,26 +108,27 @@ class CalendarFragment : Fragment(R.layout.fragment_calendar) {
             CalendarYear(viewModel.startYear),
             CalendarYear(viewModel.endYear),
             localeHolder.value,
-            ::onCalendarCardClick,
+            DateDialogCallback(3, this, CalendarFragment::class.java, "onCalendarCardClick",
+                "onCalendarCardClick(Lapp/data/CalendarDate;Ljava/time/LocalDate;I)V"),
         )
 
     binding.viewpager.adapter = adapter
+
+    viewModel.monthState.observe(viewLifecycleOwner, ObserverWrapper(CalendarObserver(this, 0)))
+    viewModel.loadingState.observe(viewLifecycleOwner, ObserverWrapper(CalendarObserver(this, 1)))
+    viewModel.dateState.observe(viewLifecycleOwner, ObserverWrapper(CalendarObserver(this, 2)))
 
     binding.viewpager.registerOnPageChangeCallback(
         object : ViewPager2.OnPageChangeCallback() {
           override fun onPageSelected(position: Int) {
             // Rebinding the newly selected page updates that card's display.
-            adapter?.notifyItemChanged(position)
+            adapter.notifyItemChanged(position)
           }
         })
 
-    binding.todayButton.setOnClickListener {
-      // Pages are one per year from the start year. With a start year of 2000 and a current year
-      // of 2024, this selects page 24.
-      binding.viewpager.currentItem = Year.now().value - yearHolder.value.value
-    }
+    binding.todayButton.setOnClickListener(HeaderClickListener(this, 1))
 
-    binding.holidayButton.setOnClickListener { it.isActivated = !it.isActivated }
+    binding.holidayButton.setOnClickListener(HeaderClickListener(this, 0))
 
     val popupView =
         LayoutInflater.from(requireContext())
@@ -135,28 +136,15 @@ class CalendarFragment : Fragment(R.layout.fragment_calendar) {
 
     val popupWindow = PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
 
-    popupView.findViewById<TextView>(R.id.settingsButton).setOnClickListener {
-      (activity as? MainActivity)?.showSettings()
-      popupWindow.dismiss()
-    }
+    popupView.findViewById<TextView>(R.id.settingsButton).setOnClickListener(MenuClickListener(this, popupWindow, 0))
 
-    popupView.findViewById<TextView>(R.id.shareButton).setOnClickListener {
-      (activity as? MainActivity)?.shareApp()
-      popupWindow.dismiss()
-    }
+    popupView.findViewById<TextView>(R.id.shareButton).setOnClickListener(MenuClickListener(this, popupWindow, 1))
 
-    binding.menuButton.setOnClickListener { button ->
-      if (!popupWindow.isShowing) {
-        // The popup content is measured before showing so that it gets a real wrap-content size.
-        popupView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
-        button.isSelected = true
-        popupWindow.showAsDropDown(button)
-      }
-    }
+    binding.menuButton.setOnClickListener(MenuClickListener(popupWindow, this))
 
     // Because the popup is focusable, a touch outside also dismisses it, and the menu button
     // selection is cleared on every dismissal path.
-    popupWindow.setOnDismissListener { binding.menuButton.isSelected = false }
+    popupWindow.setOnDismissListener(CalendarDismissListener(this))
 
     analytics.logEvent(
         "screen_view",
@@ -185,8 +173,7 @@ class CalendarFragment : Fragment(R.layout.fragment_calendar) {
           InAppReview.inProgress = true
           val info =
               try {
-                Storage.get<ReviewStateInfo?>("inapp.review", null)!!
-                throw a0_2(0)
+                InAppReview.getReviewStateInfo()
               } catch (e: Exception) {
                 ReviewStateInfo()
               }
@@ -225,9 +212,5 @@ class CalendarFragment : Fragment(R.layout.fragment_calendar) {
 
     // Android 13 (API 33) and later require the notification permission at runtime.
     if (Build.VERSION.SDK_INT >= 33) (activity as MainActivity).requestNotificationPermission()
-  }
-
-  private fun onCalendarCardClick(model: CalendarDateModel, date: LocalDate, position: Int) {
-    binding.calendarView.r0(date.yearMonth)
   }
 }

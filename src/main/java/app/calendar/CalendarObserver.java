@@ -147,7 +147,7 @@ public final class CalendarObserver extends LambdaBase implements Action1 {
                 Utils.checkParameter("month", yearMonth3);
 
                 // Loading the scrolled month's data is started before the swipe is logged.
-                viewModel.loadingState.h(yearMonth3);
+                viewModel.loadingState.setValue(yearMonth3);
                 FirebaseAnalytics firebaseAnalytics = fragment.getAnalytics();
                 Bundle bundle = new Bundle();
                 bundle.putString("item_name", "calendar");

@@ -44,8 +44,8 @@ public final class DateDialogCallback extends FunctionReference implements Actio
 
             bundle.putParcelable("CALENDAR_DATE", calendarDate);
             DateDetailDialog dialog = new DateDetailDialog();
-            dialog.S(bundle);
-            dialog.W(calendarFragment.l(), "DATE_DIALOG");
+            dialog.setArguments(bundle);
+            dialog.show(calendarFragment.getChildFragmentManager(), "DATE_DIALOG");
         }
         return unit;
     }

@@ -52,7 +52,7 @@ public final class DayClickListener implements View.OnClickListener {
             }
             localDate = day.date;
             Utils.checkParameter("date", localDate);
-            viewModel.dateState.h(localDate);
+            viewModel.dateState.setValue(localDate);
         }
         Bundle bundle = new Bundle();
         bundle.putString("item_name", "calendar");

@@ -36,7 +36,7 @@ public final class HeaderClickListener implements View.OnClickListener {
                 int defaultIndex2 = HolidayDialogFragment.INITIAL_MODE;
                 // The dialog needs the loaded year's dates, so this click fails the null check if
                 // the year data has not arrived yet.
-                Object value = fragment.getViewModel().yearState.d();
+                Object value = fragment.getViewModel().yearState.getValue();
                 Utils.checkNotNull(value);
                 ArrayList list = CollectionHelpers.toArrayList((Collection) value);
                 // The dialog gets its own list instance, so later changes to the view model's
@@ -49,8 +49,8 @@ public final class HeaderClickListener implements View.OnClickListener {
                 // The callback is set on the instance, not the bundle, so it is lost if the dialog
                 // is recreated from saved state.
                 holidayDialogFragment.callback = selectionCallback;
-                holidayDialogFragment.S(bundle);
-                holidayDialogFragment.W(fragment.l(), "HOLIDAY_DIALOG");
+                holidayDialogFragment.setArguments(bundle);
+                holidayDialogFragment.show(fragment.getChildFragmentManager(), "HOLIDAY_DIALOG");
                 FirebaseAnalytics firebaseAnalytics = fragment.getAnalytics();
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("item_name", "holiday_button");

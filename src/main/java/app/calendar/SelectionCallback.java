@@ -81,8 +81,8 @@ public final class SelectionCallback extends FunctionReference implements Action
                 firebaseAnalytics2.logEvent("language_change", bundle3);
                 // The language is stored first, then the activity is restarted with its own intent
                 // so the new locale applies to every screen.
-                LocaleHelper.setLanguage(settingsFragment.P(), str2);
-                MainActivity mainActivity = (MainActivity) settingsFragment.O();
+                LocaleHelper.setLanguage(settingsFragment.requireContext(), str2);
+                MainActivity mainActivity = (MainActivity) settingsFragment.requireActivity();
                 Intent intent = mainActivity.getIntent();
 
                 mainActivity.finish();
@@ -101,7 +101,7 @@ public final class SelectionCallback extends FunctionReference implements Action
 
                 viewModel.getClass();
 
-                viewModel.dateState.h(localDate);
+                viewModel.dateState.setValue(localDate);
                 return;
             default:
                 Utils.checkParameter("p0", localDate);
@@ -114,7 +114,7 @@ public final class SelectionCallback extends FunctionReference implements Action
                     throw null;
                 }
                 onDateSelect.invoke(localDate);
-                holidayDialogFragment.X();
+                holidayDialogFragment.dismiss();
                 FirebaseAnalytics firebaseAnalytics = holidayDialogFragment.analytics;
                 if (firebaseAnalytics == null) {
                     Utils.throwUninitialized("analytics");

@@ -1,0 +1,5 @@
+package app.calendar;
+
+/** Marks the fragment component that injects CalendarFragment. */
+public interface CalendarFragmentInjector {
+}
