@@ -36,8 +36,8 @@ class MenuClickListener(
             1 -> {
 
                 // Throws if no day is selected yet; the share branch assumes a selection exists.
-                val currentSelectedDate = fragment.viewModel.selectedDate.value!!
-                val eventsMap = fragment.viewModel.eventsByDate.value
+                val currentSelectedDate = fragment.viewModel.dateState.value!!
+                val eventsMap = fragment.viewModel.monthState.value
                 val currentTithiDate = eventsMap?.get(currentSelectedDate )
 
                 val selectedDateString = "${currentSelectedDate .dayOfMonth} ${currentSelectedDate.month.getDisplayName(TextStyle.SHORT, Locale.getDefault())} ${currentSelectedDate.year}, ${currentSelectedDate.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault())}"
@@ -144,7 +144,7 @@ class MenuClickListener(
                     .setCustomAnimations(R.anim.slide_in, R.anim.fade_out, R.anim.fade_in, R.anim.slide_out)
                     .i(target)
                     .addToBackStack(null)
-                    .e()
+                    .commit()
 
                 fragment.analytics.logEvent("click", Bundle().apply {
                     putString(FirebaseAnalytics.Param.ITEM_NAME, "settings_button")
