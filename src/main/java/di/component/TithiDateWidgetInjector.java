@@ -1,7 +1,5 @@
 package di.component;
 
-/**
- * Entry point of the singleton component through which TithiDateWidget is injected.
- */
+/** The widget's injection entry point on the app component (HiltWidgetProvider reads its providers). */
 public interface TithiDateWidgetInjector {
 }
