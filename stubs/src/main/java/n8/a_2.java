@@ -1,7 +1,4 @@
-// Stand-in for Hilt's FragmentGetContextFix.FragmentGetContextFixEntryPoint (obfuscated n8.a_2).
 package n8;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-
-public interface a_2 extends FragmentGetContextFix.FragmentGetContextFixEntryPoint {
-}
+// Stand-in: Hilt's FragmentGetContextFix.FragmentGetContextFixEntryPoint under its shrunk name.
+public interface a_2 extends dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {}
