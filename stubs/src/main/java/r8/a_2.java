@@ -1,4 +1,5 @@
+// Stand-in for Hilt's GeneratedComponent (obfuscated r8.a_2).
 package r8;
 
-// Stand-in: dagger.hilt.internal.GeneratedComponent under its shrunk name.
-public interface a_2 extends dagger.hilt.internal.GeneratedComponent {}
+public interface a_2 extends dagger.hilt.internal.GeneratedComponent {
+}
