@@ -133,7 +133,7 @@ public final class DateCardAdapter extends ItemAdapter {
         CalendarDate calendarDate = (CalendarDate) map.get(localDate);
 
         if (calendarDate != null) {
-            List list = calendarDate.notes;
+            List list = calendarDate.holidays;
 
             if (!list.isEmpty()) {
                 CharSequence str = (CharSequence) list.get(0);
@@ -163,7 +163,7 @@ public final class DateCardAdapter extends ItemAdapter {
                 textView.setText(label);
                 textView.setCompoundDrawablesWithIntrinsicBounds(TithiFormatter.iconRes(event), 0, 0, 0);
 
-                String monthInfo = event.month + " " + event.detail;
+                String monthInfo = event.month + " " + event.year;
                 dateCardViewHolder.monthInfoText.setText(monthInfo);
 
             }

@@ -1,5 +1,6 @@
 package app.calendar
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -11,9 +12,11 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import androidx.core.content.FileProvider
 import app.settings.SettingsFragment
+import app.widget.WidgetUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.talmevio.tithi.MainActivity
 import com.talmevio.tithi.R
+import domain.HinduDate
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Locale
@@ -163,3 +166,9 @@ class MenuClickListener(
         }
     }
 }
+
+// The shared day's texts: its holidays and its tithis, as the widget writes them.
+private fun HinduDate.pakshaText(separator: String): String = WidgetUtils.joinHolidays(this, separator)
+
+private fun HinduDate.eventsText(context: Context, separator: String, compact: Boolean): String =
+    WidgetUtils.buildTithiText(this, context, separator, compact)
