@@ -145,7 +145,7 @@ class MenuClickListener(
                 (fragment.activity as MainActivity)
                     .supportFragmentManager.beginTransaction()
                     .setCustomAnimations(R.anim.slide_in, R.anim.fade_out, R.anim.fade_in, R.anim.slide_out)
-                    .i(target)
+                    .replace(R.id.container, target, null)
                     .addToBackStack(null)
                     .commit()
 

@@ -1,5 +1,0 @@
-package app.calendar;
-
-/** Marks the fragment component that injects CalendarFragment. */
-public interface CalendarFragmentInjector {
-}
