@@ -1,4 +1,5 @@
+// Stand-in for javax.inject.Provider (obfuscated t8.a_2).
 package t8;
 
-// Stand-in: javax.inject.Provider under its shrunk name.
-public interface a_2 extends javax.inject.Provider<Object> {}
+public interface a_2 extends javax.inject.Provider<Object> {
+}
