@@ -1,18 +1,8 @@
-// Stand-in: kotlin.Pair (a final class) under the name the code uses; BundleBuilder turns it into one.
+// Stand-in: kotlin.Pair under another name the code uses; one with core.ValuePair.
 package core;
 
-import kotlin.Pair;
-
-public final class KeyValue {
-    public final Object first;
-    public final Object second;
-
+public final class KeyValue extends ValuePair<Object, Object> {
     public KeyValue(Object first, Object second) {
-        this.first = first;
-        this.second = second;
-    }
-
-    public Pair<String, Object> toPair() {
-        return new Pair<>((String) first, second);
+        super(first, second);
     }
 }
