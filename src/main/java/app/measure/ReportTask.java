@@ -133,37 +133,37 @@ public final class ReportTask implements Runnable {
                 // Replays the callbacks for every stage the host has already reached, in order, so
                 // a late callback catches up; saved state is passed only when the host holds it.
                 if (((LifecycleState) third).level > 0) {
-                    ((LifecycleCallback) first).c(
+                    ((LifecycleCallback) first).onCreate(
                             ((LifecycleState) third).savedState == null
                                     ? null
                                     : ((LifecycleState) third).savedState.getBundle((String) second));
                 }
                 if (((LifecycleState) third).level >= 2) {
-                    ((LifecycleCallback) first).f();
+                    ((LifecycleCallback) first).onStart();
                 }
                 if (((LifecycleState) third).level >= 3) {
-                    ((LifecycleCallback) first).d();
+                    ((LifecycleCallback) first).onResume();
                 }
                 if (((LifecycleState) third).level >= 4) {
-                    ((LifecycleCallback) first).g();
+                    ((LifecycleCallback) first).onStop();
                 }
                 return;
             case 4:
                 // Same catch-up as kind 3, for the compat host state.
                 if (((LifecycleStateCompat) third).level > 0) {
-                    ((LifecycleCallback) first).c(
+                    ((LifecycleCallback) first).onCreate(
                             ((LifecycleStateCompat) third).savedState == null
                                     ? null
                                     : ((LifecycleStateCompat) third).savedState.getBundle((String) second));
                 }
                 if (((LifecycleStateCompat) third).level >= 2) {
-                    ((LifecycleCallback) first).f();
+                    ((LifecycleCallback) first).onStart();
                 }
                 if (((LifecycleStateCompat) third).level >= 3) {
-                    ((LifecycleCallback) first).d();
+                    ((LifecycleCallback) first).onResume();
                 }
                 if (((LifecycleStateCompat) third).level >= 4) {
-                    ((LifecycleCallback) first).g();
+                    ((LifecycleCallback) first).onStop();
                 }
                 return;
             case 5:

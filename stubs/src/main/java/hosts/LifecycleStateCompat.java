@@ -1,0 +1,9 @@
+// Play services' lifecycle fragment state under an invented name: the stage reached (1 created .. 4 stopped) and saved state.
+package hosts;
+
+import android.os.Bundle;
+
+public final class LifecycleStateCompat {
+    public int level;
+    public Bundle savedState;
+}

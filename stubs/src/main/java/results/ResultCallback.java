@@ -1,0 +1,6 @@
+// A result callback under an invented name.
+package results;
+
+public interface ResultCallback {
+    void onResult(Object result);
+}
