@@ -92,20 +92,18 @@ class k_2(val r: Int, val s: Any) : Runnable {
             }
             3 -> {
                 val cursor = s as SearchView.SearchAutoComplete
-                // The keyboard is shown at most once per request; the flag is cleared after
-                // showing.
-                if (cursor.w) {
+                // The keyboard is shown only while the field has focus.
+                if (cursor.hasFocus()) {
                     (cursor.context.getSystemService("input_method") as InputMethodManager).showSoftInput(cursor, 0)
-                    cursor.w = false
                     return
                 }
                 return
             }
             4 -> {
-                val menuView = (s as Toolbar).r
+                val menuView = s as Toolbar?
                 if (menuView != null) {
-                    if (menuView.K != null) {
-                        menuView.K!!.l()
+                    if (!menuView.isOverflowMenuShowing) {
+                        menuView.showOverflowMenu()
                     }
                     return
                 }
@@ -339,18 +337,18 @@ class k_2(val r: Int, val s: Any) : Runnable {
                 settler.c = false
                 // While the drag helper is still settling, the step repeats; once state 2 is
                 // reached with it done, the final state is applied.
-                if ((settler.b as BottomSheetBehavior<*>).M != null && (settler.b as BottomSheetBehavior<*>).M!!.f()) {
+                if (settler.e != null && settler.e!!.continueSettling(true)) {
                     settler.a(settler.d)
                     return
                 }
-                if (((settler.b as BottomSheetBehavior<*>).L == 2)) {
-                    (settler.b as BottomSheetBehavior<*>).I(settler.d)
+                if (((settler.b as BottomSheetBehavior<*>).state == 2)) {
+                    (settler.b as BottomSheetBehavior<*>).state = settler.d
                     return
                 }
                 return
             }
             17 -> {
-                val view = (s as TextInputLayout).t.x
+                val view = (s as TextInputLayout).findViewById<View>(com.google.android.material.R.id.text_input_end_icon)
                 view.performClick()
                 view.jumpDrawablesToCurrentState()
                 return
@@ -405,9 +403,7 @@ class k_2(val r: Int, val s: Any) : Runnable {
                 } else if (dots.size > (indicator.x as l8.c_2).a()) {
                     for (index in 0 until dots.size - (indicator.x as l8.c_2).a()) {
                         val dotsIndicator = indicator as DotsIndicator
-                        val layout = dotsIndicator.y
-                        layout.removeViewAt(layout.childCount - 1)
-                        dotsIndicator.r.removeAt(dotsIndicator.r.size - 1)
+                        dotsIndicator.removeDot()
                     }
                 }
                 indicator.d()
@@ -419,18 +415,18 @@ class k_2(val r: Int, val s: Any) : Runnable {
                 val pager = indicator.x as l8.c_2
                 val viewPager = pager.c as ViewPager2
                 // With no pages, no page callback is registered.
-                if (viewPager.adapter!!.a() > 0) {
+                if (viewPager.adapter!!.itemCount > 0) {
                     val pager1 = indicator.x as l8.c_2
                     val callback = pager1.b as z1.k_2?
                     if (callback != null) {
-                        ((pager1.c as ViewPager2).t.b as MutableList<Any?>).remove(callback)
+                        (pager1.c as ViewPager2).unregisterOnPageChangeCallback(callback)
                     }
                     val dotsIndicator = indicator as DotsIndicator
                     val listener = l8.f_2(dotsIndicator)
                     val pager2 = indicator.x as l8.c_2
                     val newCallback = z1.b_2(3, listener)
                     pager2.b = newCallback
-                    ((pager2.c as ViewPager2).t.b as MutableList<Any?>).add(newCallback)
+                    (pager2.c as ViewPager2).registerOnPageChangeCallback(newCallback)
                     // Starts the indicator at the current page with zero offset.
                     listener.a((indicator.x as l8.c_2).b(), 0.0f)
                 }
