@@ -1,4 +1,4 @@
-// kotlin.jvm.internal.Intrinsics under an obfuscated name, the name first.
+// Stand-in for Kotlin's Intrinsics (obfuscated b5.d_2), name first.
 package b5;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -6,5 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class d_2 {
     public static void j(String name, Object value) {
         Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void g(Object value) {
+        Intrinsics.checkNotNull(value);
     }
 }

@@ -1,19 +1,17 @@
-// Room's RoomSQLiteQuery under its obfuscated name: e = acquire, t(value, index) = bindString, g = release.
+// Stand-in for Room's RoomSQLiteQuery (obfuscated l1.h0_2): e acquire, t bindString, g release.
 package l1;
 
 import androidx.room.RoomSQLiteQuery;
-import androidx.sqlite.db.SupportSQLiteProgram;
-import androidx.sqlite.db.SupportSQLiteQuery;
 
-public final class h0_2 implements SupportSQLiteQuery {
+public final class h0_2 {
     public final RoomSQLiteQuery query;
 
-    private h0_2(RoomSQLiteQuery query) {
+    public h0_2(RoomSQLiteQuery query) {
         this.query = query;
     }
 
-    public static h0_2 e(String sql, int argCount) {
-        return new h0_2(RoomSQLiteQuery.acquire(sql, argCount));
+    public static h0_2 e(String sql, int argumentCount) {
+        return new h0_2(RoomSQLiteQuery.acquire(sql, argumentCount));
     }
 
     public void t(String value, int index) {
@@ -22,20 +20,5 @@ public final class h0_2 implements SupportSQLiteQuery {
 
     public void g() {
         query.release();
-    }
-
-    @Override
-    public String getSql() {
-        return query.getSql();
-    }
-
-    @Override
-    public void bindTo(SupportSQLiteProgram statement) {
-        query.bindTo(statement);
-    }
-
-    @Override
-    public int getArgCount() {
-        return query.getArgCount();
     }
 }

@@ -1,5 +1,5 @@
-// javax.inject.Provider under its obfuscated name.
+// Stand-in for javax.inject.Provider (obfuscated t8.a_2).
 package t8;
 
-public interface a_2<T> extends javax.inject.Provider<T> {
+public interface a_2 extends javax.inject.Provider<Object> {
 }

@@ -1,4 +1,4 @@
-// Hilt's ApplicationContextModule under an obfuscated name: a is the application context.
+// Stand-in for Hilt's ApplicationContextModule (obfuscated androidx.emoji2.text.p_2): the application Context a.
 package androidx.emoji2.text;
 
 import android.content.Context;
