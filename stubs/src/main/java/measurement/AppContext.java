@@ -6,8 +6,6 @@ public final class AppContext {
     public AppLogger logger;
 
     public static void ensureInitialized(Object component) {
-        if (component == null) {
-            throw new IllegalStateException("Component not created");
-        }
+        r3.y3_2.x(component);
     }
 }

@@ -1,32 +1,14 @@
-// Play measurement's logger under an invented name: one channel per level, written to android.util.Log.
+// Play measurement's logger under an invented name: the service's logs (r3.y3_2.Logs) under level names.
 package measurement;
 
 import android.util.Log;
 
-public final class AppLogger {
-    public final Channel error = new Channel(Log.ERROR);
-    public final Channel warn = new Channel(Log.WARN);
-    public final Channel info = new Channel(Log.INFO);
-    public final Channel debug = new Channel(Log.DEBUG);
-    public final Channel debugLog = new Channel(Log.VERBOSE);
+import r3.y3_2;
 
-    public static final class Channel {
-        public final int priority;
-
-        public Channel(int priority) {
-            this.priority = priority;
-        }
-
-        public void logMessage(String message) {
-            Log.println(priority, "FA", message);
-        }
-
-        public void logWithValue(String message, Object value) {
-            logMessage(message + ": " + value);
-        }
-
-        public void logWithParams(Object first, Object second, String message) {
-            logMessage(message + ": " + first + ", " + second);
-        }
-    }
+public final class AppLogger extends y3_2.Logs {
+    public final y3_2.Channel error = new y3_2.Channel(Log.ERROR);
+    public final y3_2.Channel warn = E;
+    public final y3_2.Channel info = new y3_2.Channel(Log.INFO);
+    public final y3_2.Channel debug = D;
+    public final y3_2.Channel debugLog = C;
 }

@@ -3,8 +3,8 @@ package measurement;
 
 import com.google.android.gms.internal.measurement.b1_2;
 
-import java.util.EnumSet;
-import java.util.Set;
+import r3.z1_2;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public abstract class AppMeasurementImpl {
@@ -20,16 +20,13 @@ public abstract class AppMeasurementImpl {
 
     public abstract void flushAppInstanceId();
 
+    /** The stored instance id, and consents as the service reads them (r3.z1_2). */
     public static final class Settings {
         public final AtomicReference<String> appInstanceIdStore = new AtomicReference<>();
-        public final Set<ConsentType> granted = EnumSet.noneOf(ConsentType.class);
+        public z1_2 consent = z1_2.d(null, 100);
 
-        public Settings getConsentSettings() {
-            return this;
-        }
-
-        public boolean isGranted(ConsentType type) {
-            return granted.contains(type);
+        public z1_2 getConsentSettings() {
+            return consent;
         }
     }
 

@@ -1,6 +1,8 @@
-// Play measurement's consent types under an invented name.
+// Play measurement's consent purposes under an invented name: the service's r3.y1_2.
 package measurement;
 
-public enum ConsentType {
-    ANALYTICS_STORAGE
+import r3.y1_2;
+
+public final class ConsentType {
+    public static final y1_2 ANALYTICS_STORAGE = y1_2.ANALYTICS_STORAGE;
 }

@@ -6,9 +6,7 @@ public abstract class MeasurementManager {
     public EventUtils events;
 
     public static void checkInitialized(Object component) {
-        if (component == null) {
-            throw new IllegalStateException("Upload Component not created");
-        }
+        r3.y3_2.x(component);
     }
 
     public abstract AppLogger getLogger();

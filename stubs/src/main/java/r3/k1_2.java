@@ -4,16 +4,14 @@ package r3;
 public final class k1_2 {
     public Checks C;
     public Runnable G;
-    public Logger z;
+    public y3_2.Logs z;
 
     public static void h(Object part) {
         d(part);
     }
 
     public static void d(Object part) {
-        if (part == null) {
-            throw new IllegalStateException("Component not created");
-        }
+        y3_2.x(part);
     }
 
     public static void i(Object part) {

@@ -5,7 +5,7 @@ public abstract class k3_2 extends Component {
     public boolean u;
     public Session w;
 
-    public abstract Logger e();
+    public abstract y3_2.Logs e();
 
     public abstract Settings l();
 

@@ -52,19 +52,38 @@ public final class y3_2 {
         }
     }
 
-    public static final class Logs {
+    public static class Logs {
         public final Channel E = new Channel(Log.WARN);
+        public final Channel C = new Channel(Log.VERBOSE);
+        public final Channel D = new Channel(Log.DEBUG);
+        public final Channel z = E;
     }
 
     public static final class Channel {
         public final int priority;
 
-        Channel(int priority) {
+        public Channel(int priority) {
             this.priority = priority;
         }
 
         public void b(String message) {
             Log.println(priority, "Measurement", message);
+        }
+
+        public void c(String message, Object value) {
+            b(message + ": " + value);
+        }
+
+        public void logMessage(String message) {
+            b(message);
+        }
+
+        public void logWithValue(String message, Object value) {
+            c(message, value);
+        }
+
+        public void logWithParams(Object first, Object second, String message) {
+            b(message + ": " + first + ", " + second);
         }
     }
 }

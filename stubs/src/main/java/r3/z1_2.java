@@ -27,4 +27,8 @@ public final class z1_2 {
         Boolean value = granted.get(purpose);
         return value == null || value;
     }
+
+    public boolean isGranted(y1_2 purpose) {
+        return i(purpose);
+    }
 }
