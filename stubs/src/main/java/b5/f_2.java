@@ -1,4 +1,4 @@
-// Stand-in: R8-merged static helpers; G is the compiled WidgetUtils.updateWidget.
+// Stand-in: R8-merged static helpers; G is the compiled WidgetUtils.updateWidget, d is Dagger's non-null check on a provided value.
 package b5;
 
 import android.appwidget.AppWidgetManager;
@@ -18,5 +18,9 @@ public final class f_2 {
     public static Object G(Context context, AppWidgetManager manager, int appWidgetId, TithiDataSource source,
             FirebaseAnalytics analytics, Continuation<? super kotlin.Unit> continuation) {
         return WidgetUtils.updateWidget(context, manager, appWidgetId, source, analytics, continuation);
+    }
+
+    public static Object d(Object value) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(value);
     }
 }
