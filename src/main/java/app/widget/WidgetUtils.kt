@@ -363,8 +363,8 @@ abstract class WidgetUtils {
             // The factory is keyed only for CalendarViewModel.
             val viewModelKeys = ImmutableSet.of("com.talmevio.tithi.calendar.CalendarViewModel")
             val componentBuilder = ViewModelComponentBuilderImpl()
-            componentBuilder.singletonComponent = activityComponent.singletonComponent
-            componentBuilder.activityRetainedComponent = activityComponent.activityRetainedComponent
+            componentBuilder.singletonComponent = activityComponent.appComponent
+            componentBuilder.retainedComponent = activityComponent.activityModule
             return HiltViewModelFactory(
                 viewModelKeys,
                 Objects.requireNonNull(viewModelStoreOwner),
