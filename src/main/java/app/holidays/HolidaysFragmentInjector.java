@@ -1,4 +1,7 @@
 package app.holidays;
 
-/** Marker: the fragment component (di.component.ActivityRetainedImpl) injects this package's fragment. */
-public interface HolidaysFragmentInjector {}
+/**
+ * The holiday list's injector under the name the fragment component implements.
+ */
+public interface HolidaysFragmentInjector extends HolidayDialogFragmentInjector {
+}
