@@ -2,16 +2,14 @@ package lambdas;
 
 import androidx.fragment.app.Fragment;
 
-import com.talmevio.tithi.R;
-
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import setup.SetupKt;
+
 /**
- * Merged no-argument lambdas; index 12 builds a fragment's language-code-to-name map.
+ * Merged no-argument lambdas; index 12 gives a fragment's language-code-to-name map, the one the
+ * first-run language list uses.
  */
 public final class IndexedSupplier extends Lambda<Object> implements Function0<Object> {
     public final int index;
@@ -25,12 +23,6 @@ public final class IndexedSupplier extends Lambda<Object> implements Function0<O
 
     @Override
     public Object invoke() {
-        Fragment fragment = (Fragment) owner;
-        Map<String, String> languages = new LinkedHashMap<>();
-        languages.put("en", fragment.getString(R.string.label_english));
-        languages.put("hi", fragment.getString(R.string.label_hindi));
-        languages.put("gu", fragment.getString(R.string.label_gujarati));
-        languages.put("mr", fragment.getString(R.string.label_marathi));
-        return languages;
+        return SetupKt.buildLanguages((Fragment) owner);
     }
 }
