@@ -12,6 +12,8 @@ import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 import l1.h0_2;
 
 public final class l0_2 {
+    private l0_2() {}
+
     public static Cursor M(RoomDatabase db, h0_2 query) {
         return DBUtil.query(db, query.query, false, null);
     }
