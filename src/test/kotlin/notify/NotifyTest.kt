@@ -15,13 +15,15 @@ import org.robolectric.RuntimeEnvironment
 import app.widget.RuntimeSupport
 import com.talmevio.tithi.R
 import com.talmevio.tithi.TithiDateWidget
+import com.talmevio.tithi.notification.DailyNotificationReceiver
 import com.talmevio.tithi.database.AppDatabase
 import dagger.hilt.internal.GeneratedComponentManager
 import di.component.AppComponentImpl
 import java.time.LocalDate
 import java.util.Calendar
+import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -62,14 +64,15 @@ class NotifyTest {
         }
     }
 
-    /** Schedules the daily alarm, checks its time, fires it and waits for the next one. */
-    private fun fireDailyAlarm(): ShadowAlarmManager.ScheduledAlarm? {
+    /** Schedules the daily alarm, checks its time, fires it and waits for the receiver's job. */
+    private fun fireDailyAlarm() {
         NotificationUtils.schedule(app)
         val alarm = alarms.peekNextScheduledAlarm()!!
         assertAt055959(alarm)
         alarms.fireAlarm(alarm)
-        waitFor { alarms.peekNextScheduledAlarm() != null }
-        return alarms.peekNextScheduledAlarm()
+        shadowOf(Looper.getMainLooper()).idle()
+        val receiver = shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.filterIsInstance<DailyNotificationReceiver>().single()
+        runBlocking { receiver.scope.coroutineContext.job.children.toList().forEach { it.join() } }
     }
 
     private fun assertAt055959(alarm: ShadowAlarmManager.ScheduledAlarm) {
@@ -80,8 +83,8 @@ class NotifyTest {
     @Test
     fun alarmPostsTodaysNotificationAndSchedulesTheNext() {
         insertToday("Dev Uthani")
-        val next = fireDailyAlarm()!!
-        assertAt055959(next)
+        fireDailyAlarm()
+        assertAt055959(alarms.peekNextScheduledAlarm()!!)
         assertEquals(1, notifications.size)
         val extras = notifications[0].extras
         val title = extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString()
@@ -93,16 +96,14 @@ class NotifyTest {
     fun flagOffPostsNothing() {
         insertToday(null)
         Preferences.set("is.notification.enable", false)
-        NotificationUtils.schedule(app)
-        alarms.fireAlarm(alarms.peekNextScheduledAlarm()!!)
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(500)
+        fireDailyAlarm()
         assertTrue(notifications.isEmpty())
     }
 
     @Test
     fun noRowForTodayPostsNothingButSchedulesTheNext() {
-        assertNotNull(fireDailyAlarm())
+        fireDailyAlarm()
+        assertAt055959(alarms.peekNextScheduledAlarm()!!)
         assertTrue(notifications.isEmpty())
     }
 
