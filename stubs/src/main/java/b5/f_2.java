@@ -1,4 +1,4 @@
-// Stand-in: R8-merged static helpers; G is the compiled WidgetUtils.updateWidget.
+// Dagger/Kotlin helper statics under an obfuscated name; d is Dagger's non-null check on a provided value, G the compiled WidgetUtils.updateWidget.
 package b5;
 
 import android.appwidget.AppWidgetManager;
@@ -13,7 +13,9 @@ import data.TithiDataSource;
 import kotlin.coroutines.Continuation;
 
 public final class f_2 {
-    private f_2() {}
+    public static Object d(Object value) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(value);
+    }
 
     public static Object G(Context context, AppWidgetManager manager, int appWidgetId, TithiDataSource source,
             FirebaseAnalytics analytics, Continuation<? super kotlin.Unit> continuation) {
