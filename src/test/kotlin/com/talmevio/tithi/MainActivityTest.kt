@@ -92,6 +92,9 @@ class MainActivityTest {
         assertEquals(MainActivity::class.java.name, restart.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK, restart.flags)
         assertTrue(activity.isFinishing)
+        val restarted = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
+        assertEquals("hi", restarted.resources.configuration.locales[0].language)
+        assertTrue(restarted.findViewById<RadioButton>(R.id.radioHindi).isChecked)
     }
 
     @Test
