@@ -1,5 +1,6 @@
 package app.calendar
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -11,9 +12,11 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import androidx.core.content.FileProvider
 import app.settings.SettingsFragment
+import app.widget.WidgetUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.talmevio.tithi.MainActivity
 import com.talmevio.tithi.R
+import domain.HinduDate
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Locale
@@ -36,8 +39,8 @@ class MenuClickListener(
             1 -> {
 
                 // Throws if no day is selected yet; the share branch assumes a selection exists.
-                val currentSelectedDate = fragment.viewModel.selectedDate.value!!
-                val eventsMap = fragment.viewModel.eventsByDate.value
+                val currentSelectedDate = fragment.viewModel.dateState.value!!
+                val eventsMap = fragment.viewModel.monthState.value
                 val currentTithiDate = eventsMap?.get(currentSelectedDate )
 
                 val selectedDateString = "${currentSelectedDate .dayOfMonth} ${currentSelectedDate.month.getDisplayName(TextStyle.SHORT, Locale.getDefault())} ${currentSelectedDate.year}, ${currentSelectedDate.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault())}"
@@ -142,9 +145,9 @@ class MenuClickListener(
                 (fragment.activity as MainActivity)
                     .supportFragmentManager.beginTransaction()
                     .setCustomAnimations(R.anim.slide_in, R.anim.fade_out, R.anim.fade_in, R.anim.slide_out)
-                    .i(target)
+                    .replace(R.id.container, target, null)
                     .addToBackStack(null)
-                    .e()
+                    .commit()
 
                 fragment.analytics.logEvent("click", Bundle().apply {
                     putString(FirebaseAnalytics.Param.ITEM_NAME, "settings_button")
@@ -163,3 +166,9 @@ class MenuClickListener(
         }
     }
 }
+
+// The shared day's texts: its holidays and its tithis, as the widget writes them.
+private fun HinduDate.pakshaText(separator: String): String = WidgetUtils.joinHolidays(this, separator)
+
+private fun HinduDate.eventsText(context: Context, separator: String, compact: Boolean): String =
+    WidgetUtils.buildTithiText(this, context, separator, compact)

@@ -1,4 +1,7 @@
 package app.calendar2;
 
-/** Marker: the fragment component (di.component.ActivityRetainedImpl) injects this package's fragment. */
-public interface Calendar2FragmentInjector {}
+/**
+ * The date-detail dialog's injector under the name the fragment component implements.
+ */
+public interface Calendar2FragmentInjector extends DateDetailDialogInjector {
+}

@@ -1,5 +1,5 @@
 package net.notifications;
 
-/** The daily-notification receiver's injection entry point on the app component. */
-public interface NotificationReceiverInjector {
+/** The daily-notification receiver's injection entry point on the app component (also notifications.NotificationsEntryPoint). */
+public interface NotificationReceiverInjector extends notifications.NotificationsEntryPoint {
 }
