@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.NavHostFragment
+import app.widget.WidgetUtils
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -29,6 +30,7 @@ class MainActivity : HiltComponentActivity() {
 
     private val notificationPermission =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (granted) WidgetUtils.scheduleDailyNotification(this)
         }
 
     override fun attachBaseContext(newBase: Context) {
@@ -46,6 +48,7 @@ class MainActivity : HiltComponentActivity() {
         val graph = navController.navInflater.inflate(R.xml.nav_graph)
         if (Preferences.get("onboarding.step", 0) == 2) {
             graph.setStartDestination(R.id.calendarFragment)
+            WidgetUtils.scheduleDailyNotification(this)
         }
         navController.graph = graph
 
@@ -66,6 +69,7 @@ class MainActivity : HiltComponentActivity() {
     }
 
     fun onOnboardingCompleted() {
+        WidgetUtils.scheduleDailyNotification(this)
         nav(R.id.calendarFragment) { popUpTo(R.id.onboardingFragment) { inclusive = true } }
     }
 

@@ -1,6 +1,9 @@
 package com.talmevio.tithi
 
+import android.Manifest.permission.POST_NOTIFICATIONS
 import android.app.Activity
+import android.app.AlarmManager
+import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.content.Intent
 import android.widget.Button
 import android.widget.RadioButton
@@ -16,6 +19,8 @@ import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
 import com.talmevio.tithi.calendar.CalendarViewModel
+import com.talmevio.tithi.database.AppDatabase
+import di.component.AppComponentImpl
 import di.component.UpdateCheckHandler
 import java.time.LocalDate
 import di.component.UpdateSuccessListener
@@ -23,8 +28,9 @@ import java.util.Locale
 import locale.LocaleHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowLooper
 import preferences.Preferences
 
@@ -113,6 +120,26 @@ class MainActivityTest {
         }
         assertEquals(31, viewModel.yearState.value!!.size)
         assertEquals(listOf("Makar Sankranti"), viewModel.monthState.value!![LocalDate.of(2022, 1, 14)]!!.holidays)
+        val app = RuntimeEnvironment.getApplication() as TithiApplication
+        ((app.generatedComponent() as AppComponentImpl).databaseProvider.get() as AppDatabase).close()
+    }
+
+    @Test
+    fun notificationPermissionIsAskedOnlyWhenNotGrantedAndAGrantSetsTheAlarm() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val activity = start().get()
+        val alarms = shadowOf(activity.getSystemService(AlarmManager::class.java))
+        activity.requestNotificationPermission()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        assertNull(alarms.peekNextScheduledAlarm())
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(POST_NOTIFICATIONS)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PERMISSION_GRANTED))
+        assertNotNull(alarms.peekNextScheduledAlarm())
+
+        activity.requestNotificationPermission()
+        assertSame(request, shadowOf(activity).lastRequestedPermission)
     }
 
     @Test
