@@ -15,8 +15,6 @@ import com.talmevio.tithi.R;
 
 import functions.Callback;
 
-import kotlin.jvm.functions.Function1;
-
 import views.LanguageSheetBinding;
 
 /**
@@ -32,15 +30,6 @@ public final class LanguageBottomSheet extends InjectableFragment {
 
     public LanguageBottomSheet() {
         super(1);
-    }
-
-    public static LanguageBottomSheet newInstance(String currentLanguage, Function1 onLanguageChange) {
-        LanguageBottomSheet sheet = new LanguageBottomSheet();
-        sheet.onLanguageChange = onLanguageChange::invoke;
-        Bundle bundle = new Bundle();
-        bundle.putString(CURRENT_LANGUAGE, currentLanguage);
-        sheet.setArguments(bundle);
-        return sheet;
     }
 
     @Override
