@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.data.CalendarYear
 import app.pager.OffsetPageTransformer
@@ -31,17 +30,13 @@ import com.talmevio.tithi.utils.ReviewState
 import com.talmevio.tithi.utils.ReviewStateInfo
 import com.kizitonwose.calendarview.utils.yearMonth
 import dagger.hilt.android.AndroidEntryPoint
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
-import di.component.ActivityRetainedImpl
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CalendarFragment : Fragment(R.layout.fragment_calendar), GeneratedComponentManager<Any> {
+class CalendarFragment : Hilt_CalendarFragment(R.layout.fragment_calendar) {
 
   lateinit var binding: FragmentCalendarBinding
   val viewModel: CalendarViewModel by viewModels()
@@ -57,21 +52,6 @@ class CalendarFragment : Fragment(R.layout.fragment_calendar), GeneratedComponen
   companion object {
     const val DEFAULT_INDEX: Int = 0
   }
-
-  // What Hilt would generate for @AndroidEntryPoint: the fragment component comes from the
-  // activity, analytics from its app component, and view models from the Hilt factory.
-  private val componentManager by lazy { FragmentComponentManager(this) }
-
-  override fun generatedComponent(): Any = componentManager.generatedComponent()
-
-  override fun onAttach(context: Context) {
-    super.onAttach(context)
-    val component = generatedComponent() as CalendarFragmentInjector
-    analytics = (component as ActivityRetainedImpl).appComponent.analyticsProvider.get() as FirebaseAnalytics
-  }
-
-  override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-    get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     binding = FragmentCalendarBinding.bind(view)

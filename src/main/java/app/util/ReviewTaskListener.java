@@ -3,10 +3,11 @@ package app.util;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
 import com.talmevio.tithi.utils.AppReviewManager;
 
 /** Kind 0 follows the review request, kind 1 the review flow; failures of either end in Error. */
-public final class ReviewTaskListener implements OnCompleteListener, OnFailureListener {
+public final class ReviewTaskListener implements OnCompleteListener<ReviewInfo>, OnFailureListener {
     public final AppReviewManager review;
     public final int kind;
 
@@ -16,7 +17,7 @@ public final class ReviewTaskListener implements OnCompleteListener, OnFailureLi
     }
 
     @Override
-    public void onComplete(Task task) {
+    public void onComplete(Task<ReviewInfo> task) {
         if (kind == 0) {
             review.onRequestComplete(task);
         } else {

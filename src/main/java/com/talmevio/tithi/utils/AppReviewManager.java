@@ -5,6 +5,7 @@ import android.app.Activity;
 import app.gridview.FailureListener;
 import app.storage.Storage;
 
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
@@ -52,7 +53,7 @@ public class AppReviewManager {
             return;
         }
         Task flow = manager.launchReviewFlow(activity, (ReviewInfo) task.getResult());
-        flow.addOnCompleteListener(new app.util.ReviewTaskListener(this, 1));
+        flow.addOnCompleteListener((OnCompleteListener) new app.util.ReviewTaskListener(this, 1));
         flow.addOnFailureListener(new app.util.ReviewTaskListener(this, 1));
     }
 
