@@ -3,7 +3,7 @@ package core;
 
 import kotlin.Pair;
 
-public final class ValuePair<A, B> {
+public class ValuePair<A, B> {
     public final A first;
     public final B second;
 
