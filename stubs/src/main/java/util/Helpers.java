@@ -1,7 +1,7 @@
-package util;
-
 // Stand-in: shrunk helpers under one name; get = the app's one store (preferences.Preferences), launch = Util.launch,
 // checkState = Hilt's Preconditions.checkState.
+package util;
+
 public class Helpers extends Util {
     public static Object get(String key, Object defaultValue) {
         return preferences.Preferences.get(key, defaultValue);
