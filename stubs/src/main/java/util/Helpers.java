@@ -1,5 +1,6 @@
 // Stand-in: shrunk helpers under one name; get = the app's one store (preferences.Preferences), launch = Util.launch,
-// checkState = Hilt's Preconditions.checkState.
+// checkState = Hilt's Preconditions.checkState, fragmentFactory = Hilt's fragment factory, formatTithi/tithiIcon = WidgetUtils'
+// paksha label and moon icon.
 package util;
 
 public class Helpers extends Util {
@@ -9,5 +10,17 @@ public class Helpers extends Util {
 
     public static void checkState(boolean expression, String message) {
         dagger.hilt.internal.Preconditions.checkState(expression, message);
+    }
+
+    public static androidx.lifecycle.ViewModelProvider.Factory fragmentFactory(androidx.fragment.app.Fragment fragment, androidx.lifecycle.ViewModelProvider.Factory delegate) {
+        return ViewModelFactories.getFragmentFactory(fragment, delegate);
+    }
+
+    public static String formatTithi(model.TithiInfo tithi, android.content.Context context) {
+        return app.widget.WidgetUtils.getPakshaLabel(tithi, context);
+    }
+
+    public static int tithiIcon(model.TithiInfo tithi) {
+        return app.widget.WidgetUtils.getMoonPhaseDrawable(tithi);
     }
 }
