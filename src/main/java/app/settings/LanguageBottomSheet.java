@@ -32,6 +32,15 @@ public final class LanguageBottomSheet extends InjectableFragment {
         super(1);
     }
 
+    public static LanguageBottomSheet newInstance(String currentLanguage, Callback onLanguageChange) {
+        LanguageBottomSheet sheet = new LanguageBottomSheet();
+        sheet.onLanguageChange = onLanguageChange;
+        Bundle bundle = new Bundle();
+        bundle.putString(CURRENT_LANGUAGE, currentLanguage);
+        sheet.setArguments(bundle);
+        return sheet;
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         if (dialog != null) {
