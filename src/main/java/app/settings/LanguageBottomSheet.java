@@ -15,8 +15,6 @@ import com.talmevio.tithi.R;
 
 import functions.Callback;
 
-import kotlin.jvm.functions.Function1;
-
 import views.LanguageSheetBinding;
 
 /**
@@ -34,9 +32,9 @@ public final class LanguageBottomSheet extends InjectableFragment {
         super(1);
     }
 
-    public static LanguageBottomSheet newInstance(String currentLanguage, Function1 onLanguageChange) {
+    public static LanguageBottomSheet newInstance(String currentLanguage, Callback onLanguageChange) {
         LanguageBottomSheet sheet = new LanguageBottomSheet();
-        sheet.onLanguageChange = onLanguageChange::invoke;
+        sheet.onLanguageChange = onLanguageChange;
         Bundle bundle = new Bundle();
         bundle.putString(CURRENT_LANGUAGE, currentLanguage);
         sheet.setArguments(bundle);
