@@ -2,13 +2,13 @@ package app.calendar;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
+import app.widget.WidgetUtils;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import di.component.ActivityRetainedImpl;
 
-/** Hilt base of CalendarFragment: injects its analytics; its view models come from the Hilt factory. */
+/** Hilt base of CalendarFragment: injects its analytics; its default view-model factory is Hilt's (CalendarViewModel). */
 public abstract class Hilt_CalendarFragment extends di.component.HiltFragment {
     public Hilt_CalendarFragment(int contentLayoutId) {
         super(contentLayoutId);
@@ -21,6 +21,6 @@ public abstract class Hilt_CalendarFragment extends di.component.HiltFragment {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return WidgetUtils.createCalendarViewModel(this, super.getDefaultViewModelProviderFactory());
     }
 }
