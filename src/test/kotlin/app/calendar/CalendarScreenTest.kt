@@ -95,6 +95,11 @@ class CalendarScreenTest {
     idle()
     assertEquals(LocalDate.of(2022, 1, 15), fragment.viewModel.dateState.value)
     assertEquals(14, fragment.binding.viewpager.currentItem)
+    val selected = cell(LocalDate.of(2022, 1, 15), 2) as TextView
+    assertEquals(R.drawable.bg_day_selected, shadowOf(selected.background).createdFromResId)
+    val colors = listOf(LocalDate.of(2022, 1, 14) to 2, LocalDate.of(2022, 1, 13) to 2, LocalDate.of(2021, 12, 31) to 1)
+        .map { (date, owner) -> (cell(date, owner) as TextView).currentTextColor }
+    assertEquals(listOf(R.color.calendar_holiday, R.color.calendar_text, R.color.calendar_text_dim).map { activity.getColor(it) }, colors)
     cell(LocalDate.of(2021, 12, 31), 1).performClick()
     idle()
     assertEquals(LocalDate.of(2022, 1, 15), fragment.viewModel.dateState.value)
