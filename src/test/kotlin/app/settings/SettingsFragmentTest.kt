@@ -44,8 +44,8 @@ class SettingsFragmentTest {
         Preferences.set("onboarding.step", 2)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
-        activity.findViewById<View>(R.id.menuButton)!!.performClick()
-        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.settingsButton).performClick()
+        activity.requireViewById<View>(R.id.menuButton).performClick()
+        shadowOf(app).latestPopupWindow.contentView.requireViewById<View>(R.id.settingsButton).performClick()
         ShadowLooper.idleMainLooper()
         return activity
     }
@@ -63,19 +63,19 @@ class SettingsFragmentTest {
         LocaleHelper.prefs(app).edit().putString("Locale.Helper.Selected.Language", "gu").commit()
         Preferences.set("is.notification.enable", false)
         val activity = open()
-        assertEquals("ગુજરાતી", activity.findViewById<TextView>(R.id.textCurrentLanguage).text.toString())
-        assertFalse(activity.findViewById<SwitchCompat>(R.id.notificationSwitch).isChecked)
+        assertEquals("ગુજરાતી", activity.requireViewById<TextView>(R.id.textCurrentLanguage).text.toString())
+        assertFalse(activity.requireViewById<SwitchCompat>(R.id.notificationSwitch).isChecked)
 
-        activity.findViewById<View>(R.id.backButton).performClick()
+        activity.requireViewById<View>(R.id.backButton).performClick()
         ShadowLooper.idleMainLooper()
         assertNull(activity.settings())
-        assertTrue(activity.findViewById<View>(R.id.menuButton)!!.isShown)
+        assertTrue(activity.requireViewById<View>(R.id.menuButton).isShown)
     }
 
     @Test
     fun languageSheetEnablesChangeForAnotherLanguageAndChangingRestarts() {
         val activity = open()
-        activity.findViewById<View>(R.id.selectorLanguage).performClick()
+        activity.requireViewById<View>(R.id.selectorLanguage).performClick()
         ShadowLooper.idleMainLooper()
         val sheet = activity.settings()!!.childFragmentManager.findFragmentByTag("LANGUAGE_SHEET") as LanguageBottomSheet
         val group = sheet.binding.options.radioGroup
@@ -104,7 +104,7 @@ class SettingsFragmentTest {
         val alarms = shadowOf(activity.getSystemService(AlarmManager::class.java))
         assertNull(alarms.peekNextScheduledAlarm())
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
-        val switch = activity.findViewById<SwitchCompat>(R.id.notificationSwitch)
+        val switch = activity.requireViewById<SwitchCompat>(R.id.notificationSwitch)
         assertTrue(switch.isChecked)
 
         switch.isChecked = false
@@ -131,12 +131,12 @@ class SettingsFragmentTest {
         val activity = open()
         val widgets = AppWidgetManager.getInstance(activity)
         val provider = ComponentName(app, TithiDateWidget::class.java)
-        activity.findViewById<View>(R.id.addWidgetButton).performClick()
+        activity.requireViewById<View>(R.id.addWidgetButton).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(0, widgets.getAppWidgetIds(provider).size)
 
         shadowOf(widgets).setRequestPinAppWidgetSupported(true)
-        activity.findViewById<View>(R.id.addWidgetButton).performClick()
+        activity.requireViewById<View>(R.id.addWidgetButton).performClick()
         for (i in 0 until 100) {
             ShadowLooper.idleMainLooper()
             if (widgets.getAppWidgetIds(provider).isNotEmpty()) break

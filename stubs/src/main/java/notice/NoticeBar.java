@@ -16,10 +16,8 @@ public final class NoticeBar {
     /** Snackbar's content style attributes: both set means the Material include layout. */
     public static final int[] styleAttrs = {R.attr.snackbarButtonStyle, R.attr.snackbarTextViewStyle};
 
-    public final Context context;
     public final ViewGroup targetParent;
     public final ViewGroup view;
-    public final ContentViewCallback contentViewCallback;
     public final AccessibilityManager accessibilityManager;
     public int duration;
     public boolean hasAction;
@@ -42,9 +40,7 @@ public final class NoticeBar {
     };
 
     public NoticeBar(Context context, ViewGroup parent, View content, ContentViewCallback contentViewCallback) {
-        this.context = context;
         this.targetParent = parent;
-        this.contentViewCallback = contentViewCallback;
         this.view = new Snackbar.SnackbarLayout(context);
         this.view.addView(content);
         this.accessibilityManager = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
