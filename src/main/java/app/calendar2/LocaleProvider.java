@@ -9,7 +9,7 @@ import java.util.Locale;
 // Lazily supplies the device's default locale.
 public final class LocaleProvider extends LambdaBase implements NoArgFunction {
     /**
-     * Shared instance; arity 0 matches get(), which takes no arguments.
+     * Shared instance; arity 0 matches invoke(), which takes no arguments.
      */
     public static final LocaleProvider INSTANCE = new LocaleProvider(0);
 
