@@ -1,7 +1,6 @@
-// Stand-in: kotlin.jvm.internal.Intrinsics with the name first, plus the app's small view and date helpers.
+// Stand-in: kotlin.jvm.internal.Intrinsics with the name first (app.util.Utils), under the names the dialogs use.
 package util;
 
-import android.view.View;
 import android.widget.TextView;
 
 import java.time.LocalDate;
@@ -9,7 +8,7 @@ import java.time.YearMonth;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Extensions {
+public final class Extensions extends app.util.Utils {
     public static void checkParameterNotNull(String name, Object value) {
         Intrinsics.checkNotNullParameter(value, name);
     }
@@ -18,20 +17,8 @@ public final class Extensions {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
-    public static void checkNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    public static void throwUninitialized(String name) {
-        Intrinsics.throwUninitializedPropertyAccessException(name);
-    }
-
-    public static void hide(View view) {
-        view.setVisibility(View.GONE);
-    }
-
     public static YearMonth toTemporal(LocalDate date) {
-        return YearMonth.from(date);
+        return yearMonthOf(date);
     }
 
     public static void setTextColorRes(TextView view, int colorRes) {

@@ -2,7 +2,6 @@ package com.talmevio.tithi
 
 import android.appwidget.AppWidgetManager
 import android.content.Context
-import android.util.Log
 import app.widget.WidgetUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import dao.TithiDao
@@ -23,9 +22,6 @@ class TithiDateWidget : HiltWidgetProvider() {
                 for (appWidgetId in appWidgetIds) {
                     WidgetUtils.updateWidget(context, appWidgetManager, appWidgetId, dao, analytics)
                 }
-            } catch (e: NullPointerException) {
-                // No data for today: the widget keeps what it shows.
-                Log.w("TithiDateWidget", "No date to show", e)
             } finally {
                 pendingResult.finish()
             }

@@ -6,7 +6,7 @@ import android.view.View;
 import java.time.LocalDate;
 import java.time.YearMonth;
 
-public final class Utils extends util.Checks {
+public class Utils extends util.Checks {
     public static void hide(View view) {
         view.setVisibility(View.GONE);
     }
