@@ -36,7 +36,6 @@ public final class DatabaseCallback extends RoomDatabase.Callback {
             reader.readLine();
             String line;
             while ((line = reader.readLine()) != null) {
-                if (line.isEmpty()) continue;
                 String[] fields = line.split(",", -1);
                 Object[] values = new Object[16];
                 for (int i = 0; i < values.length; i++) {

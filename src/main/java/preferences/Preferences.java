@@ -22,14 +22,10 @@ public class Preferences {
 
     public static void set(String key, Object value) {
         SharedPreferences.Editor editor = store.edit();
-        if (value == null) {
-            editor.remove(key);
-        } else if (value instanceof Integer) {
+        if (value instanceof Integer) {
             editor.putInt(key, (Integer) value);
         } else if (value instanceof Boolean) {
             editor.putBoolean(key, (Boolean) value);
-        } else if (value instanceof Long) {
-            editor.putLong(key, (Long) value);
         } else {
             editor.putString(key, value.toString());
         }
