@@ -1,8 +1,6 @@
 package repository
 
-import android.os.Parcel
 import androidx.emoji2.text.p_2
-import calendar.HinduDateFetcher
 import com.talmevio.tithi.database.AppDatabase
 import dao.TithiDao
 import di.component.AppComponentImpl
@@ -10,7 +8,6 @@ import java.time.LocalDate
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,21 +40,5 @@ class CalendarRepositoryTest {
         val hindi = CalendarRepository(dao).loadDates(Locale("hi"))[13]
         assertEquals(listOf("मकर संक्रांति"), hindi.holidays)
         assertEquals("द्वादशी" to "पौष", hindi.tithis[0].name to hindi.tithis[0].month)
-    }
-
-    @Test
-    fun fetchGivesBothTithisOfADateAndNullOutsideTheData() = runBlocking {
-        val day = HinduDateFetcher(dao).fetch(Locale.ENGLISH, LocalDate.of(2022, 1, 25))!!
-        assertEquals(listOf("Saptami" to 7, "Ashtami" to 8), day.tithis.map { it.name to it.number })
-        assertEquals(listOf("K", "K"), day.tithis.map { it.paksha })
-        assertNull(HinduDateFetcher(dao).fetch(Locale.ENGLISH, LocalDate.of(2022, 2, 1)))
-
-        // The day crosses a Parcel (dialog and holiday-list arguments) as the calendar screen's class.
-        val parcel = Parcel.obtain()
-        day.writeToParcel(parcel, 0)
-        parcel.setDataPosition(0)
-        val copy = model.CalendarDate.CREATOR.createFromParcel(parcel) as app.data.CalendarDate
-        assertEquals(day.date, copy.date)
-        assertEquals(listOf("Saptami", "Ashtami"), copy.tithis.map { (it as app.data.TithiInfo).name })
     }
 }

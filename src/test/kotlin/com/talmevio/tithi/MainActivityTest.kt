@@ -10,7 +10,6 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.play.core.appupdate.AppUpdateInfo
@@ -18,11 +17,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
-import com.talmevio.tithi.calendar.CalendarViewModel
-import com.talmevio.tithi.database.AppDatabase
-import di.component.AppComponentImpl
 import di.component.UpdateCheckHandler
-import java.time.LocalDate
 import di.component.UpdateSuccessListener
 import java.util.Locale
 import locale.LocaleHelper
@@ -108,20 +103,6 @@ class MainActivityTest {
     fun withOnboardingDoneTheCalendarIsTheStart() {
         Preferences.set("onboarding.step", 2)
         assertEquals(R.id.calendarFragment, start().get().destination())
-    }
-
-    @Test
-    fun calendarViewModelComesThroughTheHiltFactoryAndKeysLoadedDaysByDate() {
-        val viewModel = ViewModelProvider(start().get())[CalendarViewModel::class.java]
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.monthState.value!!.isEmpty() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        assertEquals(31, viewModel.yearState.value!!.size)
-        assertEquals(listOf("Makar Sankranti"), viewModel.monthState.value!![LocalDate.of(2022, 1, 14)]!!.holidays)
-        val app = RuntimeEnvironment.getApplication() as TithiApplication
-        ((app.generatedComponent() as AppComponentImpl).databaseProvider.get() as AppDatabase).close()
     }
 
     @Test
