@@ -8,7 +8,7 @@ import androidx.core.os.BundleKt;
 import core.ValuePair;
 import kotlin.Pair;
 
-public final class BundleBuilder {
+public class BundleBuilder {
     public static Bundle bundleOf(ValuePair[] pairs) {
         Pair[] converted = new Pair[pairs.length];
         for (int i = 0; i < pairs.length; i++) {

@@ -1,12 +1,5 @@
-// Stand-in: androidx.core.os.BundleKt.bundleOf under the name the code uses.
+// Stand-in: androidx.core.os.BundleKt.bundleOf under the name the code uses; one with bundles.BundleBuilder.
 package bundles;
 
-import android.os.Bundle;
-
-import core.ValuePair;
-
-public final class BundleFunctions {
-    public static Bundle bundleOf(ValuePair[] pairs) {
-        return BundleBuilder.bundleOf(pairs);
-    }
+public final class BundleFunctions extends BundleBuilder {
 }

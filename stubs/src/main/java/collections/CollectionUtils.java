@@ -1,12 +1,5 @@
-// Stand-in: kotlin.collections' joinToString under the name the code uses.
+// Stand-in: kotlin.collections' joinToString under the name the code uses; one with app.collections.CollectionHelpers.
 package collections;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
-
-public final class CollectionUtils {
-    // The mask marks the defaulted arguments, as Kotlin's joinToString$default does.
-    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
-        return CollectionsKt.joinToString(items, separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
-    }
+public final class CollectionUtils extends app.collections.CollectionHelpers {
 }

@@ -3,7 +3,7 @@ package hosts;
 
 import android.os.Bundle;
 
-public final class LifecycleState {
+public class LifecycleState {
     public int level;
     public Bundle savedState;
 }

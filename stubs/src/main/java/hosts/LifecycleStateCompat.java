@@ -1,9 +1,5 @@
-// Play services' lifecycle fragment state under an invented name: the stage reached (1 created .. 4 stopped) and saved state.
+// Play services' support-fragment lifecycle state under an invented name; one with hosts.LifecycleState.
 package hosts;
 
-import android.os.Bundle;
-
-public final class LifecycleStateCompat {
-    public int level;
-    public Bundle savedState;
+public final class LifecycleStateCompat extends LifecycleState {
 }

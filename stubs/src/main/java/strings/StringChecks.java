@@ -1,10 +1,5 @@
-// Stand-in: kotlin.text's isBlank under the name the code uses.
+// Stand-in: kotlin.text's isBlank under the name the code uses; one with app.text.StringChecks.
 package strings;
 
-import kotlin.text.StringsKt;
-
-public final class StringChecks {
-    public static boolean isBlank(CharSequence text) {
-        return StringsKt.isBlank(text);
-    }
+public final class StringChecks extends app.text.StringChecks {
 }

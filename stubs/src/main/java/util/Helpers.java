@@ -1,6 +1,4 @@
-// Stand-in: shrunk helpers under one name; get = the app's one store (preferences.Preferences), launch = Util.launch,
-// checkState = Hilt's Preconditions.checkState, fragmentFactory = Hilt's fragment factory, formatTithi/tithiIcon = WidgetUtils'
-// paksha label and moon icon.
+// Stand-in: shrunk helpers under one name: get = the app's one store, launch (Util's), Hilt's checkState and fragment factory, WidgetUtils' paksha label and moon icon.
 package util;
 
 public class Helpers extends Util {

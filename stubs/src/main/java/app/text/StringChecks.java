@@ -3,7 +3,7 @@ package app.text;
 
 import kotlin.text.StringsKt;
 
-public final class StringChecks {
+public class StringChecks {
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
     }
