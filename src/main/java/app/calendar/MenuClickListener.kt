@@ -45,7 +45,7 @@ class MenuClickListener(
 
                 val selectedDateString = "${currentSelectedDate .dayOfMonth} ${currentSelectedDate.month.getDisplayName(TextStyle.SHORT, Locale.getDefault())} ${currentSelectedDate.year}, ${currentSelectedDate.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault())}"
 
-                // Throws when the selected day has no entry in eventsByDate, including when the
+                // Throws when the selected day has no entry in monthState, including when the
                 // map itself is null.
                 val paksha = currentTithiDate!!.pakshaText("\n")
 

@@ -12,8 +12,6 @@ import app.gridview.FailureListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talmevio.tithi.R;
 
-import java.time.LocalDate;
-
 public final class ReviewErrorListener implements FailureListener {
     public final CalendarFragment fragment;
 
@@ -38,7 +36,7 @@ public final class ReviewErrorListener implements FailureListener {
     }
 
     /**
-     * Days of other months are dimmed; the selected day and today get their marks and holidays the
+     * Days of other months are dimmed; the selected day gets its mark and holidays the
      * holiday colour from the loaded days.
      */
     @Override
@@ -56,8 +54,6 @@ public final class ReviewErrorListener implements FailureListener {
         text.setTextColor(text.getContext().getColor(info != null && info.holiday ? R.color.calendar_holiday : R.color.calendar_text));
         if (day.date.equals(fragment.getViewModel().dateState.getValue())) {
             text.setBackgroundResource(R.drawable.bg_day_selected);
-        } else if (day.date.equals(LocalDate.now())) {
-            text.setBackgroundResource(R.drawable.bg_day_today);
         }
     }
 }

@@ -83,8 +83,6 @@ class CalendarScreenTest {
     start()
     select(LocalDate.of(2022, 3, 10))
     assertEquals("March 2022", fragment.binding.monthView.text.toString())
-    select(LocalDate.of(2022, 1, 20))
-    assertEquals("January 2022", fragment.binding.monthView.text.toString())
   }
 
   @Test

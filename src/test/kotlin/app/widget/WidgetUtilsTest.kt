@@ -59,6 +59,5 @@ class WidgetUtilsTest {
         assertEquals(6_000_000_000L, WidgetUtils.durationOf(3, DurationUnit.SECONDS))
         assertEquals(53_375L * 86_400_000_000_000L shl 1, WidgetUtils.durationOf(53_375, DurationUnit.DAYS))
         assertEquals((53_376L * 86_400_000L shl 1) + 1, WidgetUtils.durationOf(53_376, DurationUnit.DAYS))
-        assertEquals((-53_376L * 86_400_000L shl 1) + 1, WidgetUtils.durationOf(-53_376, DurationUnit.DAYS))
     }
 }

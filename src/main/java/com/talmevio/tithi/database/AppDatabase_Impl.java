@@ -28,8 +28,8 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   @NonNull
   public SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
-    // Schema version 5: the one table hindu_dates. The schema is not validated: validation always
-    // passes.
+    // Schema version 5: the one table hindu_dates is created; dropping and validation are empty, so
+    // validation always passes.
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(5) {
       @Override
       public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
@@ -38,13 +38,6 @@ public final class AppDatabase_Impl extends AppDatabase {
 
       @Override
       public void dropAllTables(@NonNull final SupportSQLiteDatabase db) {
-        db.execSQL("DROP TABLE IF EXISTS `hindu_dates`");
-        final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
-        if (_callbacks != null) {
-          for (RoomDatabase.Callback _callback : _callbacks) {
-            _callback.onDestructiveMigration(db);
-          }
-        }
       }
 
       @Override
@@ -63,12 +56,6 @@ public final class AppDatabase_Impl extends AppDatabase {
         // Invalidation tracking has to be set up on every open so observers of hindu_dates are
         // told about changes.
         internalInitInvalidationTracker(db);
-        final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
-        if (_callbacks != null) {
-          for (RoomDatabase.Callback _callback : _callbacks) {
-            _callback.onOpen(db);
-          }
-        }
       }
 
       @Override
@@ -108,8 +95,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     super.assertNotMainThread();
     final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
+      // The transaction contains no deletes, so it commits without clearing any rows.
       super.beginTransaction();
-      _db.execSQL("DELETE FROM `hindu_dates`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
