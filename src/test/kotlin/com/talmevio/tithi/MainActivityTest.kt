@@ -5,9 +5,12 @@ import android.app.Activity
 import android.app.AlarmManager
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
@@ -97,6 +100,8 @@ class MainActivityTest {
         val restarted = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
         assertEquals("hi", restarted.resources.configuration.locales[0].language)
         assertTrue(restarted.findViewById<RadioButton>(R.id.radioHindi).isChecked)
+        val screen = restarted.findViewById<View>(R.id.languageLayout).parent as ViewGroup
+        assertEquals("अपनी भाषा चुनें", (screen.getChildAt(0) as TextView).text.toString())
     }
 
     @Test
