@@ -32,17 +32,17 @@ class OnboardingFragment : Hilt_OnboardingFragment(R.layout.fragment_onboarding)
 
         // The adapter and the page callback share the same lazily built pages list, so the
         // last-page check matches what is displayed.
-        binding.viewpager.adapter = OnboardingPagerAdapter(pages)
+        binding.viewpager.adapter = OnboardingPagerAdapter(pages) { completeOnboarding(skipped = false) }
         binding.dotsIndicator.setViewPager2(binding.viewpager)
-        binding.buttonNext.setOnClickListener { completeOnboarding(skipped = false) }
+        binding.buttonNext.setOnClickListener { binding.viewpager.currentItem += 1 }
         binding.buttonSkip.setOnClickListener { completeOnboarding(skipped = true) }
 
         binding.viewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 binding.run {
                     when (position) {
-                        // On the last page Next and Skip are hidden; moving back to any earlier
-                        // page shows them again.
+                        // On the last page Next and Skip are hidden and the page's own button
+                        // finishes; moving back to any earlier page shows them again.
                         pages.size - 1 -> {
                             buttonNext.visibility = View.GONE
                             buttonSkip.visibility = View.GONE
@@ -58,7 +58,8 @@ class OnboardingFragment : Hilt_OnboardingFragment(R.layout.fragment_onboarding)
     }
 
     /**
-     * Shared by both buttons; skipped only changes the analytics item name, "skip" or "next".
+     * Shared by Skip and the last page's button; skipped only changes the analytics item name,
+     * "skip" or "next".
      */
     fun completeOnboarding(skipped: Boolean) {
         // Step 2 is stored before the host is notified, so anything it reads sees onboarding as

@@ -3,6 +3,7 @@ package setup
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -34,12 +35,14 @@ fun buildPages(): List<OnboardingPage> = listOf(
     OnboardingPage(R.string.onboarding_title_3, R.string.onboarding_text_3),
 )
 
-class OnboardingPagerAdapter(private val pages: List<OnboardingPage>) :
+/** The onboarding pages; the last one shows a button that calls [onDone]. */
+class OnboardingPagerAdapter(private val pages: List<OnboardingPage>, private val onDone: () -> Unit) :
     RecyclerView.Adapter<OnboardingPagerAdapter.PageHolder>() {
 
     class PageHolder(view: View) : RecyclerView.ViewHolder(view) {
         val title: TextView = view.findViewById(R.id.pageTitle)
         val text: TextView = view.findViewById(R.id.pageText)
+        val done: Button = view.findViewById(R.id.pageDone)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
@@ -50,5 +53,7 @@ class OnboardingPagerAdapter(private val pages: List<OnboardingPage>) :
     override fun onBindViewHolder(holder: PageHolder, position: Int) {
         holder.title.setText(pages[position].title)
         holder.text.setText(pages[position].text)
+        holder.done.visibility = if (position == pages.size - 1) View.VISIBLE else View.GONE
+        holder.done.setOnClickListener { onDone() }
     }
 }

@@ -110,8 +110,8 @@ public final class DateCardAdapter extends ItemAdapter {
         dateCardViewHolder.dayText.setText(string);
 
         ViewGroup viewGroup = dateCardViewHolder.cardView;
-        // Default backgrounds and hidden fields are reset on every bind, because recycled holders
-        // keep the last card's state.
+        // Default backgrounds, hidden fields and the month text are reset on every bind, because
+        // recycled holders keep the last card's state.
         viewGroup.setBackgroundResource(R.drawable.bg_date_detail_card);
         ViewGroup viewGroup2 = dateCardViewHolder.backgroundView;
         viewGroup2.setBackgroundResource(R.drawable.bg_tithi);
@@ -123,6 +123,7 @@ public final class DateCardAdapter extends ItemAdapter {
         TextView textView2 = dateCardViewHolder.infoText;
         Utils.checkExpression("infoView", textView2);
         Utils.hide(textView2);
+        dateCardViewHolder.monthInfoText.setText("");
 
         // Until day info arrives, cards show only the date and weekday and get no click listener.
         if (adapter.dayInfoMap.isEmpty()) {

@@ -103,14 +103,16 @@ class MenuClickListener(
 
                         val os = FileOutputStream(file)
 
-                        // JPEG at quality 70 keeps the shared file small. The bitmap is recycled
-                        // right after, so it cannot be drawn again.
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 70, os )
+                        // JPEG at quality 70 keeps the shared file small, and the stream is closed
+                        // after. The bitmap is recycled right after, so it cannot be drawn again.
+                        os.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 70, it ) }
                         bitmap.recycle()
                     } catch (e : Exception) {
-                        // A failed write is only logged, and sharing still goes ahead with the
-                        // same URI.
+                        // A failed write is logged and nothing is shared, since the image would
+                        // be missing or partial.
                         e.printStackTrace()
+                        popupWindow.dismiss()
+                        return
                     }
 
                 }

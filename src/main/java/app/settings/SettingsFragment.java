@@ -329,9 +329,8 @@ public final class SettingsFragment extends Fragment implements ComponentHolder{
                             R.layout.mtrl_layout_snackbar_include, viewGroup, false);
             NoticeBar snackbar = new NoticeBar(context, viewGroup, contentLayout, contentLayout);
             ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText(text);
-            // A duration of 0 is kept here; for a small value like this the timeout is meant to be
-            // adjusted by the accessibility step below.
-            snackbar.duration = 0;
+            // -2 keeps the bar up until its action is taken, so the settings action is not lost.
+            snackbar.duration = -2;
             String actionText = getString(R.string.label_open_settings);
             SettingsClickListener onAction = new SettingsClickListener(this, 2);
             Button actionView = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();

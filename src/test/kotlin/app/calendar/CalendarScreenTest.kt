@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import app.storage.Storage
 import app.util.InAppReview
 import com.google.gson.Gson
@@ -114,6 +115,12 @@ class CalendarScreenTest {
     assertEquals("Makar Sankranti", card.findViewById<TextView>(R.id.textViewInfo).text.toString())
     val background = card.findViewById<View>(R.id.cardView).background
     assertEquals(R.drawable.bg_date_detail_card_holiday, shadowOf(background).createdFromResId)
+
+    // A holder recycled from 14 January to a day without data keeps no Hindu month of its own.
+    val holder = fragment.adapter.onCreateViewHolder(fragment.binding.viewpager.getChildAt(0) as RecyclerView, 0) as DateCardViewHolder
+    fragment.adapter.onBindViewHolder(holder, 13)
+    fragment.adapter.onBindViewHolder(holder, 44)
+    assertEquals("", holder.monthInfoText.text.toString())
   }
 
   @Test

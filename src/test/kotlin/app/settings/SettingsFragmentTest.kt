@@ -14,12 +14,14 @@ import com.talmevio.tithi.MainActivity
 import com.talmevio.tithi.R
 import com.talmevio.tithi.TithiDateWidget
 import java.util.Locale
+import java.util.concurrent.TimeUnit
 import locale.LocaleHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -117,6 +119,8 @@ class SettingsFragmentTest {
         assertNotNull(alarms.peekNextScheduledAlarm())
         val bar = activity.bar()!!
         assertEquals(app.getString(R.string.text_notification_blocked), bar.messageView.text.toString())
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+        assertSame(bar, activity.bar())
 
         bar.actionView.performClick()
         ShadowLooper.idleMainLooper()

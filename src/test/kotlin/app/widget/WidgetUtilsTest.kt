@@ -55,6 +55,13 @@ class WidgetUtilsTest {
     }
 
     @Test
+    fun functionCastPassesOnlyTheFunctionsOwnArity() {
+        val five = object : Function5<Int, Int, Int, Int, Int, Unit> { override fun invoke(a: Int, b: Int, c: Int, d: Int, e: Int) {} }
+        WidgetUtils.checkFunctionCast(5, five)
+        assertThrows(ClassCastException::class.java) { WidgetUtils.checkFunctionCast(4, five) }
+    }
+
+    @Test
     fun durationIsNanosecondsShiftedOrMillisecondsWithTheLowBitPastTheNanosecondRange() {
         assertEquals(6_000_000_000L, WidgetUtils.durationOf(3, DurationUnit.SECONDS))
         assertEquals(53_375L * 86_400_000_000_000L shl 1, WidgetUtils.durationOf(53_375, DurationUnit.DAYS))

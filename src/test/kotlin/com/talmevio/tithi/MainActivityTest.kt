@@ -80,7 +80,15 @@ class MainActivityTest {
         assertEquals(R.id.onboardingFragment, activity.destination())
         assertEquals(3, activity.findViewById<ViewPager2>(R.id.viewpager).adapter!!.itemCount)
 
-        activity.findViewById<Button>(R.id.buttonNext).performClick()
+        val pager = activity.findViewById<ViewPager2>(R.id.viewpager)
+        repeat(2) { activity.findViewById<Button>(R.id.buttonNext).performClick() }
+        ShadowLooper.idleMainLooper()
+        assertEquals(2, pager.currentItem)
+        assertEquals(R.id.onboardingFragment, activity.destination())
+        assertEquals(View.GONE, activity.findViewById<Button>(R.id.buttonNext).visibility)
+        val done = (pager.getChildAt(0) as ViewGroup).getChildAt(0).findViewById<Button>(R.id.pageDone)
+        assertEquals(View.VISIBLE, done.visibility)
+        done.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(2, Preferences.get("onboarding.step", 0))
         assertEquals(R.id.calendarFragment, activity.destination())
