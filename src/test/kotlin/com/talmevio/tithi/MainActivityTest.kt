@@ -78,9 +78,9 @@ class MainActivityTest {
         activity.findViewById<Button>(R.id.confirmButton).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.onboardingFragment, activity.destination())
-        assertEquals(3, activity.findViewById<ViewPager2>(R.id.viewpager).adapter!!.itemCount)
-
         val pager = activity.findViewById<ViewPager2>(R.id.viewpager)
+        assertEquals(3, pager.adapter!!.itemCount)
+
         repeat(2) { activity.findViewById<Button>(R.id.buttonNext).performClick() }
         ShadowLooper.idleMainLooper()
         assertEquals(2, pager.currentItem)
