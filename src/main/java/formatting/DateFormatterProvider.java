@@ -2,18 +2,18 @@ package formatting;
 
 import app.calendar2.DateDetailDialog;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The app's lazy initializers merged into one class; kind 9 makes the date-detail dialog's "MMMM"
  * month formatter in the dialog's locale.
  */
-public final class DateFormatterProvider extends LambdaBase implements NoArgFunction {
+public final class DateFormatterProvider extends Lambda implements Function0 {
     public final int kind;
     public final Object owner;
 

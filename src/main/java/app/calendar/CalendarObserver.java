@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.core.UnitValue;
-import app.functions.Action1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.grid.GridMonth;
-import app.lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.util.Utils;
 
 import com.google.android.material.datepicker.d_2;
@@ -27,7 +27,7 @@ import java.util.Map;
  * One class for several observers: 0 takes day info, 1 takes the header month, 2 takes the
  * selected date, and any other index takes the scrolled month.
  */
-public final class CalendarObserver extends LambdaBase implements Action1 {
+public final class CalendarObserver extends Lambda implements Function1 {
     public final int index;
     public final CalendarFragment fragment;
 
@@ -39,7 +39,7 @@ public final class CalendarObserver extends LambdaBase implements Action1 {
 
     @Override
     public final Object invoke(Object value) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 Map map = (Map) value;

@@ -13,10 +13,10 @@ import app.collections.EmptyMapHolder;
 import app.data.CalendarDate;
 import app.data.TithiInfo;
 import app.data.YearBound;
-import app.functions.Action3;
+import kotlin.jvm.functions.Function3;
 import app.recycler.ItemAdapter;
 import app.recycler.ItemHolder;
-import app.text.StringChecks;
+import kotlin.text.StringsKt;
 import app.util.TithiFormatter;
 import app.util.Utils;
 
@@ -36,7 +36,7 @@ import java.util.Map;
 public final class DateCardAdapter extends ItemAdapter {
     public final YearBound endRange;
     public final Locale locale;
-    public final Action3 onDateSelect;
+    public final Function3 onDateSelect;
     public final YearBound startRange;
     public Map dayInfoMap;
 
@@ -141,7 +141,7 @@ public final class DateCardAdapter extends ItemAdapter {
 
                 // Notes are shown only when the first one is non-blank, and then all of them are
                 // joined with newlines.
-                if (!StringChecks.isBlank(str)) {
+                if (!StringsKt.isBlank(str)) {
                     textView2.setVisibility(0);
 
                     String joined = CollectionHelpers.joinToString(list, "\n", null, null, null, 62);

@@ -5,19 +5,19 @@ import android.os.Bundle;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.calendar2.DateDetailDialog;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.data.CalendarDate;
-import app.functions.Action3;
-import app.lambdas.FunctionReference;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.util.Utils;
 
 import com.google.android.material.datepicker.d_2;
 
 import java.time.LocalDate;
 
-public final class DateDialogCallback extends FunctionReference implements Action3 {
+public final class DateDialogCallback extends FunctionReferenceImpl implements Function3 {
     public DateDialogCallback(int i, Object object, Class kClass, String str, String str2) {
-        super(i, object, kClass, str, str2);
+        super(i, object, kClass, str, str2, 0);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class DateDialogCallback extends FunctionReference implements Actio
 
         CalendarFragment calendarFragment = (CalendarFragment) this.receiver;
         d_2 binding = calendarFragment.binding;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         if (binding == null) {
             Utils.throwUninitialized("binding");

@@ -1,14 +1,14 @@
 package app.calendar;
 
-import app.functions.Action0;
-import app.lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Locale;
 
 /**
  * Shared instance that supplies the device default locale each time it is invoked.
  */
-public final class LocaleProvider extends LambdaBase implements Action0 {
+public final class LocaleProvider extends Lambda implements Function0 {
     public static final LocaleProvider INSTANCE = new LocaleProvider(0);
 
     @Override

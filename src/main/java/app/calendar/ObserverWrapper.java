@@ -2,7 +2,7 @@ package app.calendar;
 
 import androidx.lifecycle.Observer;
 
-import app.functions.Action1;
+import kotlin.jvm.functions.Function1;
 import app.util.Utils;
 
 /**
@@ -10,7 +10,7 @@ import app.util.Utils;
  * one observer.
  */
 public final class ObserverWrapper implements Observer {
-    public final Action1 function;
+    public final Function1 function;
 
     public ObserverWrapper(CalendarObserver calendarObserver) {
         this.function = calendarObserver;

@@ -3,10 +3,10 @@ package app.calendar;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.core.UnitValue;
-import app.functions.Action1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.holidays.HolidayDialogFragment;
-import app.lambdas.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.language.LocaleHelper;
 import app.settings.SettingsFragment;
 import app.util.Utils;
@@ -23,7 +23,7 @@ import java.util.Map;
  * Kind 0 sends dates to CalendarFragment, kind 1 to HolidayDialogFragment, and kind 2 sends
  * language names to SettingsFragment.
  */
-public final class SelectionCallback extends FunctionReference implements Action1 {
+public final class SelectionCallback extends FunctionReferenceImpl implements Function1 {
     public final int kind;
 
     public SelectionCallback(int kind, Object object) {
@@ -33,14 +33,14 @@ public final class SelectionCallback extends FunctionReference implements Action
                 kind != 1 ? (kind != 2 ? "onDateSelect" : "onLanguageChange")
                         : "onHolidayClick",
                 kind != 1 ? (kind != 2 ? "onDateSelect(Ljava/time/LocalDate;)V" : "onLanguageChange(Ljava/lang/String;)V")
-                        : "onHolidayClick(Ljava/time/LocalDate;)V"
-        );
+                        : "onHolidayClick(Ljava/time/LocalDate;)V",
+                0);
         this.kind = kind;
     }
 
     @Override
     public final Object invoke(Object object) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 selectDate((LocalDate) object);
@@ -108,7 +108,7 @@ public final class SelectionCallback extends FunctionReference implements Action
 
                 HolidayDialogFragment holidayDialogFragment = (HolidayDialogFragment) this.receiver;
                 // The selected date goes to the dialog's caller before the dialog is closed.
-                Action1 onDateSelect = holidayDialogFragment.callback;
+                Function1 onDateSelect = holidayDialogFragment.callback;
                 if (onDateSelect == null) {
                     Utils.throwUninitialized("onDateSelect");
                     throw null;

@@ -32,14 +32,15 @@ import java.util.Locale;
 
 import views.ViewLookup;
 
-import strings.StringChecks;
+import kotlin.text.StringsKt;
 
-import bundles.BundleBuilder;
+import androidx.core.os.BundleKt;
 
 import formatting.DateFormatterProvider;
 
-import core.LazyValue;
-import core.ValuePair;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
 
 import collections.CollectionUtils;
 
@@ -57,8 +58,8 @@ public final class DateDetailDialog extends HiltBaseFragment {
      * Resolved on first use and kept, so a locale change while the dialog is open does not change
      * the weekday name.
      */
-    public final LazyValue locale$delegate = new LazyValue(LocaleProvider.INSTANCE);
-    public final LazyValue dateFormatter$delegate = new LazyValue(new DateFormatterProvider(9, this));
+    public final Lazy locale$delegate = LazyKt.lazy(LocaleProvider.INSTANCE);
+    public final Lazy dateFormatter$delegate = LazyKt.lazy(new DateFormatterProvider(9, this));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -256,7 +257,7 @@ public final class DateDetailDialog extends HiltBaseFragment {
                                                     // Only the first event is checked for blank; if it
                                                     // has text, every event is joined, blank ones
                                                     // included.
-                                                    if (list.isEmpty() || StringChecks.isBlank(list.get(0))) {
+                                                    if (list.isEmpty() || StringsKt.isBlank(list.get(0))) {
                                                         DateDetailBinding dateDetailBinding11 = this.binding;
                                                         if (dateDetailBinding11 == null) {
                                                             Extensions.throwUninitialized("binding");
@@ -338,7 +339,7 @@ public final class DateDetailDialog extends HiltBaseFragment {
                                                     // Logs a screen_view each time the view is created;
                                                     // analytics must have been injected in onAttach or
                                                     // this throws.
-                                                    firebaseAnalytics.logEvent("screen_view", BundleBuilder.bundleOf(new ValuePair[]{new ValuePair("screen_name", DateDetailDialog.class.getCanonicalName()), new ValuePair("screen_class", "MainActivity")}));
+                                                    firebaseAnalytics.logEvent("screen_view", BundleKt.bundleOf(new Pair[]{new Pair("screen_name", DateDetailDialog.class.getCanonicalName()), new Pair("screen_class", "MainActivity")}));
                                                     return;
                                                 } else {
                                                     Extensions.throwUninitialized("analytics");

@@ -1,13 +1,13 @@
 package app.calendar2;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Locale;
 
 // Lazily supplies the device's default locale.
-public final class LocaleProvider extends LambdaBase implements NoArgFunction {
+public final class LocaleProvider extends Lambda implements Function0 {
     /**
      * Shared instance; arity 0 matches invoke(), which takes no arguments.
      */

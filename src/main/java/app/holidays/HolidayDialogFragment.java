@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.ViewLookup;
 
-import bundles.BundleFunctions;
+import androidx.core.os.BundleKt;
 
 import app.calendar.SelectionCallback;
 
@@ -40,12 +40,12 @@ import model.CalendarDate;
 
 public final class HolidayDialogFragment extends InjectableFragment {
     public static final int INITIAL_MODE;
-    public app.functions.Action1 callback;
+    public kotlin.jvm.functions.Function1 callback;
     public views.ViewGroupBinding binding;
     /**
      * Resolves the default locale lazily, on first use while building month headers.
      */
-    public final core.LazyValue localeHolder;
+    public final kotlin.Lazy localeHolder;
     /**
      * Index of the current month's header row, used to scroll the list; stays 0 if the current
      * month has no holidays.
@@ -60,7 +60,7 @@ public final class HolidayDialogFragment extends InjectableFragment {
 
     public HolidayDialogFragment() {
         super(0);
-        this.localeHolder = new core.LazyValue(LocaleSupplier.INSTANCE);
+        this.localeHolder = kotlin.LazyKt.lazy(LocaleSupplier.INSTANCE);
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class HolidayDialogFragment extends InjectableFragment {
                 util.Checks.checkNotNull(parcelableArrayList);
                 Iterable parcelableArrayList2 = parcelableArrayList;
                 // holidays grouped by month, months kept in order of first appearance
-                Map<YearMonth, List<core.ValuePair>> linkedHashMap = new LinkedHashMap();
+                Map<YearMonth, List<kotlin.Pair>> linkedHashMap = new LinkedHashMap();
                 Iterator it = parcelableArrayList2.iterator();
                 while (it.hasNext()) {
                     CalendarDate calendarDate = (CalendarDate) it.next();
@@ -118,13 +118,13 @@ public final class HolidayDialogFragment extends InjectableFragment {
                     }
                     // Dates whose first holiday name is blank are skipped entirely, even if later
                     // names are not blank.
-                    if (!list.isEmpty() && !text.StringChecks.isBlank(list.get(0))) {
+                    if (!list.isEmpty() && !kotlin.text.StringsKt.isBlank(list.get(0))) {
                         Iterator holidayIterator = list.iterator();
                         while (holidayIterator.hasNext()) {
                             String str = (String) holidayIterator.next();
                             List list2 = linkedHashMap.get(util.Checks.toYearMonth(date));
                             if (list2 != null) {
-                                list2.add(new core.ValuePair(date, str));
+                                list2.add(new kotlin.Pair(date, str));
                             }
                         }
                     }
@@ -157,7 +157,7 @@ public final class HolidayDialogFragment extends InjectableFragment {
                         position = position + 1;
                         Iterator itr = dates.iterator();
                         while (itr.hasNext()) {
-                            core.ValuePair pair = (core.ValuePair) itr.next();
+                            kotlin.Pair pair = (kotlin.Pair) itr.next();
                             HolidayItem holidayItem = new HolidayItem(pair);
                             arrayList.add(holidayItem);
                             position = position + 1;
@@ -180,11 +180,11 @@ public final class HolidayDialogFragment extends InjectableFragment {
                             ((ImageView) buttonBinding.second).setOnClickListener(new m_2(5, this));
                             FirebaseAnalytics firebaseAnalytics = analytics;
                             if (firebaseAnalytics != null) {
-                                core.ValuePair[] params = new core.ValuePair[2];
-                                params[0] = new core.ValuePair("screen_name", HolidayDialogFragment.class.getCanonicalName());
-                                params[1] = new core.ValuePair("screen_class", "MainActivity");
+                                kotlin.Pair[] params = new kotlin.Pair[2];
+                                params[0] = new kotlin.Pair("screen_name", HolidayDialogFragment.class.getCanonicalName());
+                                params[1] = new kotlin.Pair("screen_class", "MainActivity");
 
-                                Bundle bundle2 = BundleFunctions.bundleOf(params);
+                                Bundle bundle2 = BundleKt.bundleOf(params);
                                 firebaseAnalytics.logEvent("screen_view", bundle2);
 
                                 // Reaching here means injection ran; a null analytics field means

@@ -13,7 +13,7 @@ import app.holidays.InjectableFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talmevio.tithi.R;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import views.LanguageSheetBinding;
 
@@ -25,14 +25,14 @@ public final class LanguageBottomSheet extends InjectableFragment {
     public static final int ID = 0;
     public static final String CURRENT_LANGUAGE = "CURRENT_LANGUAGE";
     public LanguageSheetBinding binding;
-    public Callback onLanguageChange;
+    public Function1 onLanguageChange;
     public FirebaseAnalytics analytics;
 
     public LanguageBottomSheet() {
         super(1);
     }
 
-    public static LanguageBottomSheet newInstance(String currentLanguage, Callback onLanguageChange) {
+    public static LanguageBottomSheet newInstance(String currentLanguage, Function1 onLanguageChange) {
         LanguageBottomSheet sheet = new LanguageBottomSheet();
         sheet.onLanguageChange = onLanguageChange;
         Bundle bundle = new Bundle();

@@ -10,7 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import common.Checks;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import views.LanguageSheetBinding;
 
@@ -44,7 +44,7 @@ public final class LanguageSheetButtonListener implements View.OnClickListener{
                 // Reads the checked id before dismissing, since the binding belongs to the sheet's
                 // view and the selection is lost once it closes.
                 int checkedId = ((RadioGroup) ((LanguageOptionsBinding) sheetBinding.options).radioGroup).getCheckedRadioButtonId();
-                Callback onLanguageChange = sheet.onLanguageChange;
+                Function1 onLanguageChange = sheet.onLanguageChange;
                 if(onLanguageChange == null){
                     Checks.throwUninitialized("onLanguageChange");
                     throw null;

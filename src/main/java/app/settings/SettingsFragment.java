@@ -22,7 +22,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import bundles.BundleBuilder;
+import androidx.core.os.BundleKt;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -33,8 +33,9 @@ import common.ViewModelFactories;
 
 import components.ComponentHolder;
 
-import core.KeyValue;
-import core.LazyValue;
+import kotlin.Pair;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -88,13 +89,13 @@ public final class SettingsFragment extends Fragment implements ComponentHolder{
      * Built lazily so the language-name map is only assembled on first use, not in the constructor
      * before a context exists.
      */
-    public final LazyValue languageNames;
+    public final Lazy languageNames;
 
     public SettingsFragment() {
         super(R.layout.fragment_settings);
         injected = false;
         IndexedSupplier languageCollector = new IndexedSupplier(12, SettingsFragment.this);
-        languageNames = new LazyValue(languageCollector);
+        languageNames = LazyKt.lazy(languageCollector);
     }
 
     @Override
@@ -221,9 +222,9 @@ public final class SettingsFragment extends Fragment implements ComponentHolder{
                                                         // Logged only after all listeners are set, so an
                                                         // uninitialized analytics field fails after the
                                                         // screen is already usable.
-                                                        analytics.logEvent("screen_view", BundleBuilder.bundleOf(new KeyValue[]{
-                                                                new KeyValue("screen_name", SettingsFragment.class.getCanonicalName()),
-                                                                new KeyValue("screen_class", "MainActivity")}));
+                                                        analytics.logEvent("screen_view", BundleKt.bundleOf(new Pair[]{
+                                                                new Pair("screen_name", SettingsFragment.class.getCanonicalName()),
+                                                                new Pair("screen_class", "MainActivity")}));
 
                                                         return;
                                                     }

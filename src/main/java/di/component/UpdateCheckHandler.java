@@ -11,7 +11,7 @@ import com.talmevio.tithi.MainActivity;
  * Handles update info; kind 0 checks whether an update is available, any other kind resumes when
  * availability is 3.
  */
-public final class UpdateCheckHandler extends g9.i_2 implements f9.l_2 {
+public final class UpdateCheckHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final MainActivity activity;
 
@@ -22,8 +22,8 @@ public final class UpdateCheckHandler extends g9.i_2 implements f9.l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
-        u8.k_2 unit = u8.k_2.a;
+    public final Object invoke(Object obj) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0:
                 handleUpdateInfo((AppUpdateInfo) obj);

@@ -5,7 +5,7 @@ package di.component;
  */
 public final class UpdateSuccessListener implements u3.f_2 {
     public final int kind;
-    public final f9.l_2 handler;
+    public final kotlin.jvm.functions.Function1 handler;
 
     public UpdateSuccessListener(int kind, UpdateCheckHandler handler) {
         this.kind = kind;
@@ -16,10 +16,10 @@ public final class UpdateSuccessListener implements u3.f_2 {
     public final void g(Object obj) {
         switch (kind) {
             case 0:
-                handler.m(obj);
+                handler.invoke(obj);
                 return;
             default:
-                handler.m(obj);
+                handler.invoke(obj);
                 return;
         }
     }

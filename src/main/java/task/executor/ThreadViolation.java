@@ -1,12 +1,12 @@
 package task.executor;
 
-import g9.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A thread requirement whose failure text depends on kind: 0 background, 1 blocking, any other
  * value main.
  */
-public final class ThreadViolation extends i_2 implements f9.a_2 {
+public final class ThreadViolation extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final ThreadViolation BACKGROUND_THREAD = new ThreadViolation(0);
     public static final ThreadViolation BLOCKING_THREAD = new ThreadViolation(1);
     public static final ThreadViolation MAIN_THREAD = new ThreadViolation(2);
@@ -31,7 +31,7 @@ public final class ThreadViolation extends i_2 implements f9.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 return failureMessage();

@@ -3,7 +3,7 @@ package androidx.activity;
 
 import task.executor.ThreadChecks;
 
-public final class z_2 implements f9.a_2 {
+public final class z_2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object owner;
 
@@ -13,7 +13,7 @@ public final class z_2 implements f9.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return ((ThreadChecks) owner).isBackgroundThread();
     }
 }

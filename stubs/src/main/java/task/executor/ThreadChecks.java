@@ -7,9 +7,9 @@ public final class ThreadChecks {
     }
 
     /** Fails with the message when the thread test does not hold. */
-    public static void checkThread(f9.a_2 isExpectedThread, f9.a_2 failureMessage) {
-        if (!(Boolean) isExpectedThread.a()) {
-            throw new IllegalStateException((String) failureMessage.a());
+    public static void checkThread(kotlin.jvm.functions.Function0 isExpectedThread, kotlin.jvm.functions.Function0 failureMessage) {
+        if (!(Boolean) isExpectedThread.invoke()) {
+            throw new IllegalStateException((String) failureMessage.invoke());
         }
     }
 }

@@ -1,5 +1,0 @@
-// Stand-in: kotlin.text's isBlank under the name the code uses; one with app.text.StringChecks.
-package strings;
-
-public final class StringChecks extends app.text.StringChecks {
-}
