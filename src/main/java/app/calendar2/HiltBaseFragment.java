@@ -1,6 +1,6 @@
 package app.calendar2;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import compat.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import util.Helpers;
 
@@ -21,13 +21,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 
 import di.component.ActivityRetainedImpl;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Supplies the dependency component for DateDetailDialog and injects it when the fragment is
  * attached.
  */
-public abstract class HiltBaseFragment extends DialogFragment implements ComponentHolder {
+public abstract class HiltBaseFragment extends DialogFragment implements GeneratedComponentManager {
     public boolean disableGetContext;
     public volatile FragmentComponentManager generatedComponentManager;
     public FragmentContextWrapper componentManager;
@@ -39,7 +39,7 @@ public abstract class HiltBaseFragment extends DialogFragment implements Compone
         if (this.componentManager == null) {
             Context context = super.getContext();
             this.componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.disableGetContext = ContextUtils.disableGetContextFor(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class HiltBaseFragment extends DialogFragment implements Compone
         FragmentContextWrapper fragmentContextWrapper = this.componentManager;
         // Reattaching is allowed only to the same activity, since the wrapper and injected objects
         // are bound to the first one.
-        StateChecks.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import common.CommonFunctions;
-import compat.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import di.component.ActivityRetainedImpl;
 import app.settings.LanguageBottomSheet;
 import app.settings.SettingsPageFragmentInjector;
@@ -19,7 +19,7 @@ import app.settings.SettingsPageFragmentInjector;
  * Base for the two Hilt-injected fragments; the constructor argument picks which concrete fragment
  * the casts in injectFragment expect, so a subclass must pass the value matching its own type.
  */
-public abstract class InjectableFragment extends fragments.BaseDialogFragment implements inject.ComponentOwner {
+public abstract class InjectableFragment extends fragments.BaseDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasHiltContext;
@@ -85,7 +85,7 @@ public abstract class InjectableFragment extends fragments.BaseDialogFragment im
             contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
             // Records the flag while a base context exists, so getContext can still return the
             // wrapper after detach when the flag is set.
-            hasHiltContext = ContextChecks.isGetContextFixDisabled(super.getContext());
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,9 +93,9 @@ public abstract class InjectableFragment extends fragments.BaseDialogFragment im
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (variant) {
             case 0:
-                return util.ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return util.ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -124,7 +124,7 @@ public abstract class InjectableFragment extends fragments.BaseDialogFragment im
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
             contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
-            hasHiltContext = ContextChecks.isGetContextFixDisabled(super.getContext());
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

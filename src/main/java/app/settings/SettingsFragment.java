@@ -29,9 +29,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talmevio.tithi.R;
 
 import common.Checks;
-import common.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import kotlin.Pair;
 import kotlin.Lazy;
@@ -44,7 +44,7 @@ import data.AppDao;
 
 import databinding.FragmentSettingsBinding;
 
-import hiltfix.ContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import java.util.Locale;
 import java.util.Map;
@@ -69,7 +69,7 @@ import viewutil.ViewLookup;
  * Settings screen: shows the chosen language, the notification switch and the add-widget entry,
  * and offers a bar that opens system app settings.
  */
-public final class SettingsFragment extends Fragment implements ComponentHolder{
+public final class SettingsFragment extends Fragment implements GeneratedComponentManager {
 
     public FragmentSettingsBinding binding;
 
@@ -252,7 +252,7 @@ public final class SettingsFragment extends Fragment implements ComponentHolder{
         if(fragmentContextWrapper == null){
             Context context = super.getContext();
             fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            isHiltContext = ContextFix.isDisabled(super.getContext());
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -416,7 +416,7 @@ public final class SettingsFragment extends Fragment implements ComponentHolder{
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

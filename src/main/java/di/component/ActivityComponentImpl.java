@@ -15,7 +15,7 @@ import viewmodel.ViewModelComponentBuilder;
  * Activity-level component keeping its parent app component and the ServiceComponentImpl it was
  * created from.
  */
-public final class ActivityComponentImpl implements MainActivityInjector, p8.a_2, dagger.hilt.android.internal.managers.g_2, r8.a_2 {
+public final class ActivityComponentImpl implements MainActivityInjector, DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
     public final AppComponentImpl appComponent;
     public final ServiceComponentImpl activityModule;
     public final ActivityComponentImpl self = this;
@@ -35,7 +35,7 @@ public final class ActivityComponentImpl implements MainActivityInjector, p8.a_2
         builder.singletonComponent = appComponent;
         builder.retainedComponent = activityModule;
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-                new c5.y_2("com.talmevio.tithi.calendar.CalendarViewModel"), builder);
+                java.util.Collections.singleton("com.talmevio.tithi.calendar.CalendarViewModel"), builder);
     }
 
     @Override

@@ -16,7 +16,7 @@ import l1.z_2;
  * Index 0 gives the DAO, 1 the Room database, 2 the analytics instance; any other index is an
  * AssertionError.
  */
-public final class AppProvider implements t8.a_2 {
+public final class AppProvider implements javax.inject.Provider {
     public final int index;
     public final AppComponentImpl emojiProcessor;
 

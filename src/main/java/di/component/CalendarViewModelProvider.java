@@ -6,7 +6,7 @@ import dao.TithiDao;
 
 import repository.CalendarRepository;
 
-public final class CalendarViewModelProvider implements t8.a_2 {
+public final class CalendarViewModelProvider implements javax.inject.Provider {
     public final ViewModelFactoryImpl componentFactory;
 
     public CalendarViewModelProvider(ViewModelFactoryImpl componentFactory) {

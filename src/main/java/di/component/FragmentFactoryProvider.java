@@ -1,6 +1,6 @@
 package di.component;
 
-public final class FragmentFactoryProvider implements t8.a_2 {
+public final class FragmentFactoryProvider implements javax.inject.Provider {
     @Override
     public final Object get() {
         return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();

@@ -1,15 +1,21 @@
 package di.component;
 
-import android.app.Activity;
 
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.u0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
-import c5.y_2;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.talmevio.tithi.MainActivity;
 
+import java.util.Collections;
 import java.util.Objects;
+import java.util.Set;
 
 import viewmodel.ViewModelComponentBuilder;
 
@@ -17,8 +23,10 @@ import viewmodel.ViewModelComponentBuilder;
  * Activity base that creates its component manager on first use and supplies a view model factory
  * built from the activity's components.
  */
-public abstract class HiltComponentActivity extends e.m_2 implements r8.b_2 {
-    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+public abstract class HiltComponentActivity extends AppCompatActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
+
+    public SavedStateViewModelFactory defaultFactory;
 
     public final Object componentLock;
 
@@ -32,44 +40,44 @@ public abstract class HiltComponentActivity extends e.m_2 implements r8.b_2 {
         componentLock = new Object();
         injected = false;
 
-        l(new e.l_2(activity, 1));
+        addOnContextAvailableListener(new e.l_2(activity, 1));
     }
 
     // The component manager is created lazily with double-checked locking.
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // componentManager is volatile, so a thread that sees it non-null also sees it fully
         // constructed.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.b_2((Activity) this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final b1_2 j() {
-        // The default factory is cached in x and built once, using intent extras when an intent is
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The default factory is cached in defaultFactory and built once, using intent extras when an intent is
         // present.
-        if (this.x == null) {
-            this.x = new u0_2(getApplication(), this, getIntent() != null ? getIntent().getExtras() : null);
+        if (this.defaultFactory == null) {
+            this.defaultFactory = new SavedStateViewModelFactory(getApplication(), this, getIntent() != null ? getIntent().getExtras() : null);
         }
-        u0_2 delegateFactory = this.x;
+        SavedStateViewModelFactory delegateFactory = this.defaultFactory;
 
-        p8.a_2 entryPoint = (p8.a_2) z9.d_2.q((Activity) this, p8.a_2.class);
+        DefaultViewModelFactories.ActivityEntryPoint entryPoint = EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class);
 
         // View models that the Hilt factory may create.
-        y_2 key = new y_2("com.talmevio.tithi.calendar.CalendarViewModel");
+        Set<String> key = Collections.singleton("com.talmevio.tithi.calendar.CalendarViewModel");
 
         ViewModelComponentBuilder extras = new ViewModelComponentBuilder();
 
         extras.singletonComponent = ((ActivityComponentImpl) entryPoint).appComponent;
         extras.retainedComponent = ((ActivityComponentImpl) entryPoint).activityModule;
 
-        return new p8.f_2(key, Objects.requireNonNull(delegateFactory), extras);
+        return new HiltViewModelFactory(key, Objects.requireNonNull(delegateFactory), extras);
     }
 
 }

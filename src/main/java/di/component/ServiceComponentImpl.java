@@ -7,17 +7,17 @@ import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
 /**
- * Component holding the app component and one provider wrapped by s8.a_2.a.
+ * Component holding the app component and one provider wrapped by DoubleCheck.provider.
  */
-public final class ServiceComponentImpl implements m8.a_2, dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.e_2, r8.a_2 {
+public final class ServiceComponentImpl implements dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
     public final AppComponentImpl appComponent;
-    public final t8.a_2 singletonProvider;
+    public final javax.inject.Provider singletonProvider;
     public final ServiceComponentImpl self = this;
 
     public ServiceComponentImpl(AppComponentImpl appComponent) {
         this.appComponent = appComponent;
 
-        singletonProvider = s8.a_2.a(new FragmentFactoryProvider());
+        singletonProvider = dagger.internal.DoubleCheck.provider(new FragmentFactoryProvider());
     }
 
     @Override

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Holds the app component and the calendar view model provider; the service component argument is
  * not stored.
  */
-public final class ViewModelFactoryImpl implements p8.e_2, r8.a_2 {
+public final class ViewModelFactoryImpl implements dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.android.components.ViewModelComponent, dagger.hilt.internal.GeneratedComponent {
     public final AppComponentImpl appComponent;
     public final CalendarViewModelProvider calendarViewModelProvider;
 

@@ -15,7 +15,7 @@ import l6.d_2;
  * One provider class serves several bindings, chosen by index; indexes 0, 4 and 5 come from
  * singletons, the others from the holder.
  */
-public final class SwitchProvider implements t8.a_2 {
+public final class SwitchProvider implements javax.inject.Provider {
     public final int index;
     public final ComponentHolder holder;
 

@@ -20,7 +20,7 @@ public final class l_2 implements OnContextAvailableListener {
     public void onContextAvailable(Context context) {
         if (!activity.injected) {
             activity.injected = true;
-            ((di.component.MainActivityInjector) activity.c()).injectMainActivity(activity);
+            ((di.component.MainActivityInjector) activity.generatedComponent()).injectMainActivity(activity);
         }
     }
 }

@@ -11,7 +11,7 @@ public class Helpers extends Util {
     }
 
     public static androidx.lifecycle.ViewModelProvider.Factory fragmentFactory(androidx.fragment.app.Fragment fragment, androidx.lifecycle.ViewModelProvider.Factory delegate) {
-        return ViewModelFactories.getFragmentFactory(fragment, delegate);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(fragment, delegate);
     }
 
     public static String formatTithi(model.TithiInfo tithi, android.content.Context context) {
