@@ -14,7 +14,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import l1.h0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import model.CalendarDay;
 
@@ -33,14 +33,14 @@ public final class HinduDateDao implements TithiDao, data.AppDao {
 
     @Override
     public Object getAll(@NonNull final Continuation<? super List<CalendarDay>> $completion) {
-        final h0_2 _statement = h0_2.e("SELECT * FROM hindu_dates ORDER BY date, id", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM hindu_dates ORDER BY date, id", 0);
         return CoroutinesRoom.execute(database, false, DBUtil.createCancellationSignal(), new QueryTask(this, 4, _statement), $completion);
     }
 
     @Override
     public Object getByDate(@NonNull final LocalDate date, @NonNull final Continuation<? super List<CalendarDay>> $completion) {
-        final h0_2 _statement = h0_2.e("SELECT * FROM hindu_dates WHERE date = ? ORDER BY id", 1);
-        _statement.t(dateConverter.fromDate(date), 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM hindu_dates WHERE date = ? ORDER BY id", 1);
+        _statement.bindString(1, dateConverter.fromDate(date));
         return CoroutinesRoom.execute(database, false, DBUtil.createCancellationSignal(), new QueryTask(this, 4, _statement), $completion);
     }
 }

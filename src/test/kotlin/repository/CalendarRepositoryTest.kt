@@ -1,6 +1,6 @@
 package repository
 
-import androidx.emoji2.text.p_2
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import com.talmevio.tithi.database.AppDatabase
 import dao.TithiDao
 import di.component.AppComponentImpl
@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class CalendarRepositoryTest {
 
-    private val component = AppComponentImpl(p_2(RuntimeEnvironment.getApplication()))
+    private val component = AppComponentImpl(ApplicationContextModule(RuntimeEnvironment.getApplication()))
     private val dao = component.daoProvider.get() as TithiDao
 
     @After

@@ -1,11 +1,10 @@
 package app.calendar;
 
-import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import app.util.Utils;
 
-import com.google.android.material.datepicker.d_2;
+import com.talmevio.tithi.databinding.FragmentCalendarBinding;
 
 /**
  * Resets the popup anchor icon to unselected when the popup closes, so its selected state only
@@ -24,13 +23,13 @@ public final class CalendarDismissListener implements PopupWindow.OnDismissListe
         CalendarFragment calendarFragment = fragment;
         Utils.checkParameter("this$0", calendarFragment);
 
-        d_2 binding = calendarFragment.binding;
+        FragmentCalendarBinding binding = calendarFragment.binding;
         if (binding == null) {
             Utils.throwUninitialized("binding");
             // Unreachable: throwUninitialized is expected to throw, and this keeps the compiler
             // from seeing a fall-through.
             throw null;
         }
-        ((ImageView) binding.e).setSelected(false);
+        binding.menuButton.setSelected(false);
     }
 }

@@ -1,8 +1,8 @@
 package app.calendar;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -12,10 +12,9 @@ import app.grid.GridMonth;
 import kotlin.jvm.internal.Lambda;
 import app.util.Utils;
 
-import com.google.android.material.datepicker.d_2;
+import com.talmevio.tithi.databinding.FragmentCalendarBinding;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talmevio.tithi.calendar.CalendarViewModel;
-import com.kizitonwose.calendarview.CalendarView;
 
 import java.time.LocalDate;
 import java.time.Year;
@@ -57,12 +56,12 @@ public final class CalendarObserver extends Lambda implements Function1 {
                     adapter.observable.notifyChanged();
                 }
 
-                d_2 binding = fragment.binding;
+                FragmentCalendarBinding binding = fragment.binding;
                 if (binding == null) {
                     Utils.throwUninitialized("binding");
                     throw null;
                 }
-                ((CalendarView) binding.b).setDayBinder(new ReviewErrorListener(fragment));
+                binding.calendarView.setDayBinder(new ReviewErrorListener(fragment));
                 return unit;
             case 1:
                 YearMonth yearMonth = (YearMonth) value;
@@ -71,40 +70,40 @@ public final class CalendarObserver extends Lambda implements Function1 {
                 // The formatter output is followed by the year, e.g. a formatter giving "March"
                 // for 2024-03 shows "March 2024".
                 String format = formatter.format(yearMonth) + " " + yearMonth.getYear();
-                d_2 binding3 = fragment.binding;
+                FragmentCalendarBinding binding3 = fragment.binding;
                 if (binding3 == null) {
                     Utils.throwUninitialized("binding");
                     throw null;
                 }
-                ((TextView) binding3.f).setText(format);
+                binding3.monthView.setText(format);
                 return unit;
             case 2:
                 LocalDate localDate = (LocalDate) value;
-                d_2 binding4 = fragment.binding;
+                FragmentCalendarBinding binding4 = fragment.binding;
                 if (binding4 == null) {
                     Utils.throwUninitialized("binding");
                     throw null;
                 }
-                GridMonth visibleMonth = ((CalendarView) binding4.b).o0();
+                GridMonth visibleMonth = binding4.calendarView.o0();
                 YearMonth yearMonth2 = visibleMonth != null ? visibleMonth.yearMonth : null;
 
                 Utils.checkNotNull(localDate);
                 // Scroll the grid only when the date is in another month, so taps inside the
                 // visible month do not trigger a scroll.
                 if (!Utils.areEqual(yearMonth2, Utils.yearMonthOf(localDate))) {
-                    d_2 binding5 = fragment.binding;
+                    FragmentCalendarBinding binding5 = fragment.binding;
                     if (binding5 == null) {
                         Utils.throwUninitialized("binding");
                         throw null;
                     }
-                    ((CalendarView) binding5.b).r0(Utils.yearMonthOf(localDate));
+                    binding5.calendarView.r0(Utils.yearMonthOf(localDate));
                 }
-                d_2 binding6 = fragment.binding;
+                FragmentCalendarBinding binding6 = fragment.binding;
                 if (binding6 == null) {
                     Utils.throwUninitialized("binding");
                     throw null;
                 }
-                ImageView imageView = (ImageView) binding6.g;
+                ImageView imageView = binding6.todayButton;
                 // The "back to today" button is hidden when the chosen date is already the reset
                 // target and shown otherwise.
                 if (Utils.areEqual(localDate, fragment.getViewModel().selectedDate)) {
@@ -112,20 +111,20 @@ public final class CalendarObserver extends Lambda implements Function1 {
                     Utils.hide(imageView);
                 } else {
                     Utils.checkNotNull(imageView);
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                 }
-                d_2 binding7 = fragment.binding;
+                FragmentCalendarBinding binding7 = fragment.binding;
                 if (binding7 == null) {
                     Utils.throwUninitialized("binding");
                     throw null;
                 }
-                ((CalendarView) binding7.b).q0();
-                d_2 binding8 = fragment.binding;
+                binding7.calendarView.q0();
+                FragmentCalendarBinding binding8 = fragment.binding;
                 if (binding8 == null) {
                     Utils.throwUninitialized("binding");
                     throw null;
                 }
-                ViewPager2 viewPager2 = (ViewPager2) binding8.h;
+                ViewPager2 viewPager2 = binding8.viewpager;
                 Year startYear = fragment.getViewModel().startYear;
                 Utils.checkParameter("startYear", startYear);
                 Year year = Year.of(startYear.getValue());

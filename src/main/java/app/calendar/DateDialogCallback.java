@@ -2,7 +2,6 @@ package app.calendar;
 
 import android.os.Bundle;
 
-import androidx.viewpager2.widget.ViewPager2;
 
 import app.calendar2.DateDetailDialog;
 import kotlin.Unit;
@@ -11,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.util.Utils;
 
-import com.google.android.material.datepicker.d_2;
+import com.talmevio.tithi.databinding.FragmentCalendarBinding;
 
 import java.time.LocalDate;
 
@@ -30,7 +29,7 @@ public final class DateDialogCallback extends FunctionReferenceImpl implements F
         Utils.checkParameter("p1", date);
 
         CalendarFragment calendarFragment = (CalendarFragment) this.receiver;
-        d_2 binding = calendarFragment.binding;
+        FragmentCalendarBinding binding = calendarFragment.binding;
         Unit unit = Unit.INSTANCE;
 
         if (binding == null) {
@@ -38,7 +37,7 @@ public final class DateDialogCallback extends FunctionReferenceImpl implements F
             throw null;
         }
         // Only open the dialog for the card currently in view
-        if (((ViewPager2) binding.h).getCurrentItem() == intValue) {
+        if (binding.viewpager.getCurrentItem() == intValue) {
             int i2 = DateDetailDialog.DEFAULT_FLAGS;
             Bundle bundle = new Bundle();
 

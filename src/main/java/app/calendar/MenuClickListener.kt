@@ -158,8 +158,8 @@ class MenuClickListener(
             }
             else -> { // Menu
                 // Mark the anchor image as selected while the popup is showing.
-                popupWindow.showAsDropDown(fragment.binding.e as ImageView)
-                (fragment.binding.e as ImageView).isSelected = true
+                popupWindow.showAsDropDown(fragment.binding.menuButton)
+                fragment.binding.menuButton.isSelected = true
 
                 fragment.analytics.logEvent("click", Bundle().apply {
                     putString(FirebaseAnalytics.Param.ITEM_NAME, "menu_button")

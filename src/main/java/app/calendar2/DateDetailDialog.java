@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.material.datepicker.m_2;
+import fragments.CloseClickListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talmevio.tithi.R;
 
@@ -333,7 +333,7 @@ public final class DateDetailDialog extends HiltBaseFragment {
                                                 }
                                                 // The click listener is set whether or not a date
                                                 // was given, so the dialog can always be closed.
-                                                dateDetailBinding18.closeButton.setOnClickListener(new m_2(4, this));
+                                                dateDetailBinding18.closeButton.setOnClickListener(new CloseClickListener(4, this));
                                                 FirebaseAnalytics firebaseAnalytics = this.analytics;
                                                 if (firebaseAnalytics != null) {
                                                     // Logs a screen_view each time the view is created;

@@ -19,7 +19,7 @@ import androidx.core.os.BundleKt;
 
 import app.calendar.SelectionCallback;
 
-import com.google.android.material.datepicker.m_2;
+import fragments.CloseClickListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talmevio.tithi.R;
 
@@ -177,7 +177,7 @@ public final class HolidayDialogFragment extends InjectableFragment {
                         CommonFunctions.launch(scopes.LifecycleScopes.lifecycleScope(this), null, null, new ScrollToTopContinuation(this, null), 3);
                         views.ViewGroupBinding buttonBinding = this.binding;
                         if (buttonBinding != null) {
-                            ((ImageView) buttonBinding.second).setOnClickListener(new m_2(5, this));
+                            ((ImageView) buttonBinding.second).setOnClickListener(new CloseClickListener(5, this));
                             FirebaseAnalytics firebaseAnalytics = analytics;
                             if (firebaseAnalytics != null) {
                                 kotlin.Pair[] params = new kotlin.Pair[2];

@@ -3,7 +3,7 @@ package app.workdb;
 import android.database.Cursor;
 import android.os.Bundle;
 
-import b2.l0_2;
+import androidx.room.util.DBUtil;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import l1.d0_2;
-import l1.h0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import r3.c4_2;
 import r3.p1_2;
@@ -19,7 +19,7 @@ import r3.y1_2;
 import r3.y3_2;
 import r3.z1_2;
 
-import v5.u1_2;
+import androidx.room.util.CursorUtil;
 
 /**
  * Runs one of several read tasks chosen by kind. Any kind other than 0 to 3 runs the calendar-day
@@ -46,7 +46,7 @@ public final class QueryTask implements Callable {
             // object is not released here; finalize releases it for this kind.
             case 0: { // single boolean query result
                 db = ((BooleanQueryDao) owner).database;
-                query = l0_2.M(db, (h0_2) argument);
+                query = DBUtil.query(db, (RoomSQLiteQuery) argument, false, null);
                 // The break inside try still runs the finally, so the cursor is always closed
                 // before returning.
                 try {
@@ -80,7 +80,7 @@ public final class QueryTask implements Callable {
             case 3: { // app instance id, only with analytics storage consent
                 y3_2 target = (y3_2) owner;
                 String fireId = ((c4_2) argument).r;
-                u1_2.i(fireId);
+                com.google.android.gms.common.internal.Preconditions.checkNotEmpty(fireId);
                 z1_2 storeSet = target.H(fireId);
                 if (storeSet.i(y1_2.ANALYTICS_STORAGE) && z1_2.d(((c4_2) argument).M, 100).i(y1_2.ANALYTICS_STORAGE))
                     result  =
@@ -97,25 +97,25 @@ public final class QueryTask implements Callable {
             // row.
             default: { // fetch calendar days
                 db = ((dao.HinduDateDao) owner).database;
-                query = l0_2.M(db, (h0_2) argument);
+                query = DBUtil.query(db, (RoomSQLiteQuery) argument, false, null);
                 try {
-                    final int column0 = u1_2.l(query, "id");
-                    final int column1 = u1_2.l(query, "date");
-                    final int column2 = u1_2.l(query, "hindu_year");
-                    final int column3 = u1_2.l(query, "moon_side");
-                    final int column4 = u1_2.l(query, "is_holiday");
-                    final int column5 = u1_2.l(query, "hindu_month_text");
-                    final int column6 = u1_2.l(query, "hindu_month_text_hi");
-                    final int column7 = u1_2.l(query, "hindu_month_text_gu");
-                    final int column8 = u1_2.l(query, "hindu_month_text_mr");
-                    final int column9 = u1_2.l(query, "tithi_text");
-                    final int column10 = u1_2.l(query, "tithi_text_hi");
-                    final int column11 = u1_2.l(query, "tithi_text_gu");
-                    final int column12 = u1_2.l(query, "tithi_text_mr");
-                    final int column13 = u1_2.l(query, "festival_text");
-                    final int column14 = u1_2.l(query, "festival_text_hi");
-                    final int column15 = u1_2.l(query, "festival_text_gu");
-                    final int column16 = u1_2.l(query, "festival_text_mr");
+                    final int column0 = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    final int column1 = CursorUtil.getColumnIndexOrThrow(query, "date");
+                    final int column2 = CursorUtil.getColumnIndexOrThrow(query, "hindu_year");
+                    final int column3 = CursorUtil.getColumnIndexOrThrow(query, "moon_side");
+                    final int column4 = CursorUtil.getColumnIndexOrThrow(query, "is_holiday");
+                    final int column5 = CursorUtil.getColumnIndexOrThrow(query, "hindu_month_text");
+                    final int column6 = CursorUtil.getColumnIndexOrThrow(query, "hindu_month_text_hi");
+                    final int column7 = CursorUtil.getColumnIndexOrThrow(query, "hindu_month_text_gu");
+                    final int column8 = CursorUtil.getColumnIndexOrThrow(query, "hindu_month_text_mr");
+                    final int column9 = CursorUtil.getColumnIndexOrThrow(query, "tithi_text");
+                    final int column10 = CursorUtil.getColumnIndexOrThrow(query, "tithi_text_hi");
+                    final int column11 = CursorUtil.getColumnIndexOrThrow(query, "tithi_text_gu");
+                    final int column12 = CursorUtil.getColumnIndexOrThrow(query, "tithi_text_mr");
+                    final int column13 = CursorUtil.getColumnIndexOrThrow(query, "festival_text");
+                    final int column14 = CursorUtil.getColumnIndexOrThrow(query, "festival_text_hi");
+                    final int column15 = CursorUtil.getColumnIndexOrThrow(query, "festival_text_gu");
+                    final int column16 = CursorUtil.getColumnIndexOrThrow(query, "festival_text_mr");
                     // The row count from the cursor is only an initial capacity. An empty result
                     // gives an empty list, never null.
                     final ArrayList<model.CalendarDay> subject = new ArrayList<>(query.getCount());
@@ -194,7 +194,7 @@ public final class QueryTask implements Callable {
                     result = subject;
                 } finally {
                     query.close();
-                    ((h0_2) argument).g();
+                    ((RoomSQLiteQuery) argument).release();
                 }
             }
         }
@@ -208,7 +208,7 @@ public final class QueryTask implements Callable {
     @Override
     public final void finalize() throws Throwable {
         if (kind == 0)
-            ((h0_2) argument).g();
+            ((RoomSQLiteQuery) argument).release();
         else super.finalize();
     }
 }

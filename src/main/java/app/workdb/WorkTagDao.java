@@ -2,12 +2,12 @@ package app.workdb;
 
 import android.database.Cursor;
 
-import b2.l0_2;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 
 import l1.d0_2;
-import l1.h0_2;
+import androidx.room.RoomSQLiteQuery;
 
 public final class WorkTagDao {
 
@@ -25,11 +25,11 @@ public final class WorkTagDao {
      * empty list.
      */
     public final ArrayList<String> getTagsByWorkSpecId(String workSpecId) {
-        h0_2 q = h0_2.e("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1);
-        q.t(workSpecId, 1);
+        RoomSQLiteQuery q = RoomSQLiteQuery.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1);
+        q.bindString(1, workSpecId);
         d0_2 db = this.database;
         db.b();
-        Cursor cursorQuery = l0_2.M(db, q);
+        Cursor cursorQuery = DBUtil.query(db, q, false, null);
         try {
             ArrayList arrayList = new ArrayList(cursorQuery.getCount());
             while (cursorQuery.moveToNext()) {
@@ -38,7 +38,7 @@ public final class WorkTagDao {
             return arrayList;
         } finally {
             cursorQuery.close();
-            q.g();
+            q.release();
         }
     }
 }

@@ -5,14 +5,14 @@ package di.component;
  * database provider.
  */
 public final class AppComponentImpl implements AppInjector, TithiDateWidgetInjector, net.notifications.NotificationReceiverInjector, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
-    public final androidx.emoji2.text.p_2 emojiProcessor;
+    public final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
     public final javax.inject.Provider databaseProvider;
     public final javax.inject.Provider daoProvider;
     public final javax.inject.Provider analyticsProvider;
     public final AppComponentImpl self = this;
 
-    public AppComponentImpl(androidx.emoji2.text.p_2 emojiProcessor) {
-        this.emojiProcessor = emojiProcessor;
+    public AppComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule) {
+        this.applicationContextModule = applicationContextModule;
         // Each provider is wrapped by DoubleCheck.provider, so the database, DAO and analytics each come from
         // one place.
         databaseProvider = dagger.internal.DoubleCheck.provider(new AppProvider(this, 1));

@@ -9,8 +9,10 @@ import com.talmevio.tithi.database.AppDatabase;
 
 import dao.TithiDao;
 
-import l1.a0_2;
-import l1.z_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 /**
  * Index 0 gives the DAO, 1 the Room database, 2 the analytics instance; any other index is an
@@ -18,10 +20,10 @@ import l1.z_2;
  */
 public final class AppProvider implements javax.inject.Provider {
     public final int index;
-    public final AppComponentImpl emojiProcessor;
+    public final AppComponentImpl appComponent;
 
-    public AppProvider(AppComponentImpl emojiProcessor, int index) {
-        this.emojiProcessor = emojiProcessor;
+    public AppProvider(AppComponentImpl appComponent, int index) {
+        this.appComponent = appComponent;
         this.index = index;
     }
 
@@ -29,7 +31,7 @@ public final class AppProvider implements javax.inject.Provider {
     public final Object get() {
         switch (index) {
             case 0: {
-                AppDatabase database = (AppDatabase) emojiProcessor.databaseProvider.get();
+                AppDatabase database = (AppDatabase) appComponent.databaseProvider.get();
                 b5.d_2.j("db", database);
                 TithiDao dao = database.getHinduDateDao();
                 // A null DAO or context fails here at the provider instead of later at the use
@@ -40,18 +42,17 @@ public final class AppProvider implements javax.inject.Provider {
                 return dao;
             }
             case 1: {
-                Context context = emojiProcessor.emojiProcessor.a;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                 if (context == null) {
                     throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                 }
                 // Builds the database file tithi.db and adds DatabaseCallback so it runs on
                 // database events.
-                a0_2 builder = z_2.d(context, AppDatabase.class, "tithi.db");
+                RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context, AppDatabase.class, "tithi.db");
                 DatabaseCallback callback = new DatabaseCallback(context);
-                builder.d.add(callback);
-                builder.l = false;
-                builder.m = true;
-                return (AppDatabase) builder.b();
+                builder.addCallback(callback);
+                builder.fallbackToDestructiveMigration();
+                return builder.build();
             }
             case 2:
                 // Double-checked creation of the shared analytics instance; the second null check
@@ -60,7 +61,7 @@ public final class AppProvider implements javax.inject.Provider {
                 if (analytics == null) {
                     synchronized (k5.a_2.b) {
                         if (k5.a_2.a == null) {
-                            k5.a_2.a = FirebaseAnalytics.getInstance(emojiProcessor.emojiProcessor.a);
+                            k5.a_2.a = FirebaseAnalytics.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
                         }
                     }
                 }

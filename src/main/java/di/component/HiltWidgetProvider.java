@@ -4,7 +4,7 @@ import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.content.Intent;
 
-import b2.l0_2;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talmevio.tithi.TithiDateWidget;
@@ -25,7 +25,7 @@ public abstract class HiltWidgetProvider extends AppWidgetProvider {
         if (!injected) {
             synchronized (lock) {
                 if (!injected) {
-                    Object entryPoint = l0_2.o(context);
+                    Object entryPoint = BroadcastReceiverComponentManager.generatedComponent(context);
                     ((TithiDateWidget) this).dao = (TithiDao) ((AppComponentImpl) ((TithiDateWidgetInjector) entryPoint)).daoProvider.get();
                     ((TithiDateWidget) this).analytics = (FirebaseAnalytics) ((AppComponentImpl) ((TithiDateWidgetInjector) entryPoint)).analyticsProvider.get();
                     injected = true;

@@ -15,7 +15,7 @@ import preferences.Preferences;
 /** The Application (Hilt's root): holds the app component, opens the one store and applies the chosen language. */
 public class TithiApplication extends Application implements GeneratedComponentManager<Object> {
     private final ApplicationComponentManager componentManager =
-            new ApplicationComponentManager(() -> new AppComponentImpl(new androidx.emoji2.text.p_2(this)));
+            new ApplicationComponentManager(() -> new AppComponentImpl(new dagger.hilt.android.internal.modules.ApplicationContextModule(this)));
 
     @Override
     protected void attachBaseContext(Context base) {

@@ -7,15 +7,27 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.material.datepicker.d_2;
 import com.kizitonwose.calendarview.CalendarView;
 import com.talmevio.tithi.R;
 
-/** View binding of fragment_calendar; its views are d_2's. */
-public final class FragmentCalendarBinding extends d_2 {
+/** View binding of fragment_calendar. */
+public final class FragmentCalendarBinding {
+    public final LinearLayout root;
+    public final CalendarView calendarView;
+    public final ImageView holidayButton;
+    public final ImageView menuButton;
+    public final TextView monthView;
+    public final ImageView todayButton;
+    public final ViewPager2 viewpager;
+
     public FragmentCalendarBinding(LinearLayout root) {
-        super(root, root.findViewById(R.id.calendarView), root.findViewById(R.id.holidayButton), root.findViewById(R.id.menuButton),
-                root.findViewById(R.id.monthView), root.findViewById(R.id.todayButton), root.findViewById(R.id.viewpager));
+        this.root = root;
+        this.calendarView = root.findViewById(R.id.calendarView);
+        this.holidayButton = root.findViewById(R.id.holidayButton);
+        this.menuButton = root.findViewById(R.id.menuButton);
+        this.monthView = root.findViewById(R.id.monthView);
+        this.todayButton = root.findViewById(R.id.todayButton);
+        this.viewpager = root.findViewById(R.id.viewpager);
     }
 
     public static FragmentCalendarBinding bind(View view) {
@@ -23,30 +35,6 @@ public final class FragmentCalendarBinding extends d_2 {
     }
 
     public LinearLayout getRoot() {
-        return a;
-    }
-
-    public CalendarView getCalendarView() {
-        return b;
-    }
-
-    public ImageView getHolidayButton() {
-        return c;
-    }
-
-    public ImageView getMenuButton() {
-        return e;
-    }
-
-    public TextView getMonthView() {
-        return f;
-    }
-
-    public ImageView getTodayButton() {
-        return g;
-    }
-
-    public ViewPager2 getViewpager() {
-        return h;
+        return root;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Hilt's ApplicationContextModule (obfuscated androidx.emoji2.text.p_2): the application Context a (ReportTask kind 13 reads a as its job-service host).
+// Stand-in: a Context holder under a shrunk name (ReportTask kind 13 reads a as its job-service host).
 package androidx.emoji2.text;
 
 import android.content.Context;

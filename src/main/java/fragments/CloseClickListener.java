@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package fragments;
 
 import android.view.View;
 
@@ -8,11 +8,11 @@ import androidx.fragment.app.DialogFragment;
  * The app's close-button listeners merged into one class: kind 4 closes the date-detail dialog,
  * kind 5 the holiday list.
  */
-public final class m_2 implements View.OnClickListener {
+public final class CloseClickListener implements View.OnClickListener {
     public final int kind;
     public final Object dialog;
 
-    public m_2(int kind, Object dialog) {
+    public CloseClickListener(int kind, Object dialog) {
         this.kind = kind;
         this.dialog = dialog;
     }
