@@ -9,19 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
  * Views of dialog_holidays: root, close button, the list's layout and the list.
  */
 public final class ViewGroupBinding {
-    public final LinearLayout first;
-    public final ImageView second;
-    public final LinearLayout third;
-    public final RecyclerView fourth;
+    public final LinearLayout root;
+    public final ImageView closeButton;
+    public final LinearLayout container;
+    public final RecyclerView holidayListView;
 
-    public ViewGroupBinding(LinearLayout first, ImageView second, LinearLayout third, RecyclerView fourth) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
-    }
-
-    public RecyclerView getRecyclerView() {
-        return fourth;
+    public ViewGroupBinding(LinearLayout root, ImageView closeButton, LinearLayout container, RecyclerView holidayListView) {
+        this.root = root;
+        this.closeButton = closeButton;
+        this.container = container;
+        this.holidayListView = holidayListView;
     }
 }

@@ -57,10 +57,10 @@ class CalendarFragment : Hilt_CalendarFragment(R.layout.fragment_calendar) {
     binding = FragmentCalendarBinding.bind(view)
 
     with(binding.calendarView) {
-      s0(viewModel.startMonth, viewModel.endMonth, viewModel.firstDayOfWeek)
+      setup(viewModel.startMonth, viewModel.endMonth, viewModel.firstDayOfWeek)
       // The selected date must already be set here, because the non-null assertion fails on an
       // empty value.
-      r0(viewModel.dateState.value!!.yearMonth)
+      scrollToMonth(viewModel.dateState.value!!.yearMonth)
 
       monthScrollListener = CalendarObserver(this@CalendarFragment, 3)
     }

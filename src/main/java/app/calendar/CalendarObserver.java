@@ -53,7 +53,7 @@ public final class CalendarObserver extends Lambda implements Function1 {
                 // update.
                 if (!map.isEmpty()) {
                     adapter.dayInfoMap = map;
-                    adapter.observable.notifyChanged();
+                    adapter.notifyDataSetChanged();
                 }
 
                 FragmentCalendarBinding binding = fragment.binding;
@@ -84,7 +84,7 @@ public final class CalendarObserver extends Lambda implements Function1 {
                     Utils.throwUninitialized("binding");
                     throw null;
                 }
-                GridMonth visibleMonth = binding4.calendarView.o0();
+                GridMonth visibleMonth = binding4.calendarView.findFirstVisibleMonth();
                 YearMonth yearMonth2 = visibleMonth != null ? visibleMonth.yearMonth : null;
 
                 Utils.checkNotNull(localDate);
@@ -96,7 +96,7 @@ public final class CalendarObserver extends Lambda implements Function1 {
                         Utils.throwUninitialized("binding");
                         throw null;
                     }
-                    binding5.calendarView.r0(Utils.yearMonthOf(localDate));
+                    binding5.calendarView.scrollToMonth(Utils.yearMonthOf(localDate));
                 }
                 FragmentCalendarBinding binding6 = fragment.binding;
                 if (binding6 == null) {
@@ -118,7 +118,7 @@ public final class CalendarObserver extends Lambda implements Function1 {
                     Utils.throwUninitialized("binding");
                     throw null;
                 }
-                binding7.calendarView.q0();
+                binding7.calendarView.notifyCalendarChanged();
                 FragmentCalendarBinding binding8 = fragment.binding;
                 if (binding8 == null) {
                     Utils.throwUninitialized("binding");

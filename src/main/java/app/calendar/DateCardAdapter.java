@@ -8,14 +8,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collections.CollectionHelpers;
-import app.collections.EmptyMapHolder;
+import kotlin.collections.CollectionsKt;
+import java.util.Collections;
 import app.data.CalendarDate;
 import app.data.TithiInfo;
 import app.data.YearBound;
 import kotlin.jvm.functions.Function3;
-import app.recycler.ItemAdapter;
-import app.recycler.ItemHolder;
 import kotlin.text.StringsKt;
 import app.util.TithiFormatter;
 import app.util.Utils;
@@ -33,7 +31,7 @@ import java.util.Map;
  * One card per day from the start year through the end year, both ends included. Day info arrives
  * later through dayInfoMap.
  */
-public final class DateCardAdapter extends ItemAdapter {
+public final class DateCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final YearBound endRange;
     public final Locale locale;
     public final Function3 onDateSelect;
@@ -45,7 +43,7 @@ public final class DateCardAdapter extends ItemAdapter {
         this.endRange = endRange;
         this.locale = locale;
         this.onDateSelect = onDateSelect;
-        this.dayInfoMap = EmptyMapHolder.INSTANCE;
+        this.dayInfoMap = Collections.emptyMap();
     }
 
     @Override
@@ -68,7 +66,7 @@ public final class DateCardAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DateCardViewHolder dateCardViewHolder = (DateCardViewHolder) holder;
 
         Year startYear = startRange.year;
@@ -144,7 +142,7 @@ public final class DateCardAdapter extends ItemAdapter {
                 if (!StringsKt.isBlank(str)) {
                     textView2.setVisibility(0);
 
-                    String joined = CollectionHelpers.joinToString(list, "\n", null, null, null, 62);
+                    String joined = CollectionsKt.joinToString(list, "\n", "", "", -1, "...", null);
                     textView2.setText(joined);
                 }
             }
@@ -181,7 +179,7 @@ public final class DateCardAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Utils.checkParameter("parent", parent);
 
         LayoutInflater from = LayoutInflater.from(parent.getContext());

@@ -4,14 +4,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
+
 
 import com.talmevio.tithi.R;
 
 /**
  * Views come from the card_day layout, and an id missing there yields a null field.
  */
-public final class DateCardViewHolder extends ItemHolder {
+public final class DateCardViewHolder extends RecyclerView.ViewHolder {
     public final TextView dateText;
     public final ViewGroup cardView;
     public final TextView dayText;

@@ -3,7 +3,6 @@ package app.calendar;
 import android.os.Bundle;
 import android.view.View;
 
-import app.collections.CollectionHelpers;
 import app.holidays.HolidayDialogFragment;
 import app.util.Utils;
 
@@ -38,7 +37,7 @@ public final class HeaderClickListener implements View.OnClickListener {
                 // the year data has not arrived yet.
                 Object value = fragment.getViewModel().yearState.getValue();
                 Utils.checkNotNull(value);
-                ArrayList list = CollectionHelpers.toArrayList((Collection) value);
+                ArrayList list = new ArrayList((Collection) value);
                 // The dialog gets its own list instance, so later changes to the view model's
                 // collection do not reach the bundle.
                 ArrayList arrayList = new ArrayList(list);

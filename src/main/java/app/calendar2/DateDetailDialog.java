@@ -42,7 +42,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import databinding.DateDetailBinding;
 
@@ -284,7 +284,7 @@ public final class DateDetailDialog extends HiltBaseFragment {
                                                         // Events are joined one per line; the 62 lets the
                                                         // helper fill in its default limit and truncation
                                                         // arguments.
-                                                        dateDetailBinding13.textViewInfo.setText(CollectionUtils.joinToString(list, "\n", null, null, null, 62));
+                                                        dateDetailBinding13.textViewInfo.setText(CollectionsKt.joinToString(list, "\n", "", "", -1, "...", null));
                                                     }
                                                     List<TithiInfo> list2 = calendarDate.tithis;
                                                     // Only the first two tithis are shown; extra entries

@@ -23,7 +23,11 @@ import fragments.CloseClickListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talmevio.tithi.R;
 
-import common.CommonFunctions;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.time.LocalDate;
 import java.time.Month;
@@ -167,17 +171,17 @@ public final class HolidayDialogFragment extends InjectableFragment {
                 views.ViewGroupBinding currentBinding = this.binding;
                 if (currentBinding != null) {
                     util.Checks.checkNotNull(getContext());
-                    ((RecyclerView) currentBinding.fourth).setLayoutManager(new LinearLayoutManager(getContext()));
+                    currentBinding.holidayListView.setLayoutManager(new LinearLayoutManager(getContext()));
                     HolidayDialogFragment holidayDialogFragment = this;
                     views.ViewGroupBinding adapterBinding = this.binding;
                     if (adapterBinding != null) {
-                        ((RecyclerView) adapterBinding.fourth).setAdapter(new HolidayAdapter(arrayList, new SelectionCallback(1, holidayDialogFragment)));
+                        adapterBinding.holidayListView.setAdapter(new HolidayAdapter(arrayList, new SelectionCallback(1, holidayDialogFragment)));
                         // Scrolling is launched in the lifecycle scope so it runs after the
                         // adapter is set and stops if the view is destroyed.
-                        CommonFunctions.launch(scopes.LifecycleScopes.lifecycleScope(this), null, null, new ScrollToTopContinuation(this, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollToTopContinuation(this, null));
                         views.ViewGroupBinding buttonBinding = this.binding;
                         if (buttonBinding != null) {
-                            ((ImageView) buttonBinding.second).setOnClickListener(new CloseClickListener(5, this));
+                            buttonBinding.closeButton.setOnClickListener(new CloseClickListener(5, this));
                             FirebaseAnalytics firebaseAnalytics = analytics;
                             if (firebaseAnalytics != null) {
                                 kotlin.Pair[] params = new kotlin.Pair[2];

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import com.talmevio.tithi.R;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the three text views of one holiday row, looked up once when the row is created.
  */
-public final class HolidayViewHolder extends RecyclerViewHolder {
+public final class HolidayViewHolder extends RecyclerView.ViewHolder {
     public static final int $stable;
     public final HolidayAdapter adapter;
     public final TextView dateTextView;

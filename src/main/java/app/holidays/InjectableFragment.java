@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import common.CommonFunctions;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import di.component.ActivityRetainedImpl;
 import app.settings.LanguageBottomSheet;
@@ -177,7 +177,7 @@ public abstract class InjectableFragment extends fragments.BaseDialogFragment im
                 if (wrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) != activity) {
                     sameActivity = false;
                 }
-                CommonFunctions.checkState(sameActivity, "onAttach called multiple times with different Context! "
+                Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! "
                                 + "Hilt Fragments should not be retained.");
                 ensureContextWrapper();
                 injectFragment();
@@ -189,7 +189,7 @@ public abstract class InjectableFragment extends fragments.BaseDialogFragment im
                 if (wrapper2 != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper2) != activity) {
                     sameActivityV2 = false;
                 }
-                CommonFunctions.checkState(sameActivityV2, "onAttach called multiple times with different Context! "
+                Preconditions.checkState(sameActivityV2, "onAttach called multiple times with different Context! "
                                 + "Hilt Fragments should not be retained.");
                 ensureContextWrapperV2();
                 injectFragment();

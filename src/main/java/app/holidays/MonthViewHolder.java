@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import com.talmevio.tithi.R;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the month title view of a header row.
  */
-public final class MonthViewHolder extends RecyclerViewHolder {
+public final class MonthViewHolder extends RecyclerView.ViewHolder {
     public  final TextView monthTextView;
 
     public MonthViewHolder(View view) {

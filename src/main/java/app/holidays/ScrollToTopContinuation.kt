@@ -16,7 +16,7 @@ class ScrollToTopContinuation(
         // The short wait lets the list lay out its items before scrolling; scrolling earlier can
         // land on the wrong row.
         delay(100)
-        val layoutManager = owner.binding.recyclerView.layoutManager as LinearLayoutManager
+        val layoutManager = owner.binding.holidayListView.layoutManager as LinearLayoutManager
         // Places today's row 50 pixels below the top edge rather than flush against it.
         layoutManager.scrollToPositionWithOffset(owner.todayPosition, 50)
     }

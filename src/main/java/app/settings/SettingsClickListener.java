@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import common.Checks;
 
-import scopes.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import util.Helpers;
 
@@ -41,7 +41,7 @@ public final class SettingsClickListener implements View.OnClickListener{
                 Checks.checkParameter("this$0", fragment);
                 // Runs the task in the fragment's lifecycle scope so it is cancelled with the
                 // fragment rather than outliving it.
-                Helpers.launch(LifecycleScopes.scopeOf(fragment), null, null, new SettingsTask(fragment, null), 3);
+                Helpers.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new SettingsTask(fragment, null), 3);
                 return;
             }
             default:{

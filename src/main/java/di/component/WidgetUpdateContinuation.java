@@ -6,9 +6,9 @@ import android.content.Context;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
- * Suspend state holder; o stores the resumed result and re-enters G with itself.
+ * Suspend state holder; invokeSuspend stores the resumed result and re-enters G with itself.
  */
-public final class WidgetUpdateContinuation extends z8.c_2 {
+public final class WidgetUpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int stateIndex;
     public Object result;
     public int stateFlags;
@@ -16,12 +16,12 @@ public final class WidgetUpdateContinuation extends z8.c_2 {
     public AppWidgetManager widgetManager;
     public FirebaseAnalytics analytics;
 
-    public WidgetUpdateContinuation(x8.e_2 completion) {
+    public WidgetUpdateContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks the call as a resume rather than a first entry.
         this.stateFlags |= Integer.MIN_VALUE;

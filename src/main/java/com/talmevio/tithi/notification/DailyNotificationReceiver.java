@@ -7,7 +7,7 @@ import android.util.Log;
 
 import util.Util;
 
-import support.Support;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -15,15 +15,15 @@ import di.component.AppComponentImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 
-import notifications.NotificationsEntryPoint;
 import notifications.ShowDailyNotification;
 
-import o9.a0_2;
-import o9.j0_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
-import u9.e_2;
+import kotlinx.coroutines.SupervisorKt;
 
 import dao.HinduDateDao;
 
@@ -41,7 +41,7 @@ public final class DailyNotificationReceiver extends BroadcastReceiver {
     /**
      * One scope per receiver instance, which the notification job runs in.
      */
-    public final CoroutineScope scope = Support.createScope(a0_2.c());
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null));
 
     // Pulls the dependencies from the application component once, on the first broadcast.
     public final void ensureInjected(Context context, Intent intent) {
@@ -50,7 +50,7 @@ public final class DailyNotificationReceiver extends BroadcastReceiver {
         if (!initialized) {
             synchronized (lock) {
                 if (!initialized) {
-                    AppComponentImpl component = (AppComponentImpl) (NotificationsEntryPoint) Support.entryPoint(context);
+                    AppComponentImpl component = (AppComponentImpl) BroadcastReceiverComponentManager.generatedComponent(context);
                     this.hinduDateDao = (HinduDateDao) component.daoProvider.get();
                     this.analytics    = (FirebaseAnalytics) component.analyticsProvider.get();
                     initialized       = true;
@@ -74,7 +74,7 @@ public final class DailyNotificationReceiver extends BroadcastReceiver {
             // receives the PendingResult and must finish it.
             final BroadcastReceiver.PendingResult result = goAsync();
 
-            e_2 dispatcher = j0_2.a;
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
             ShowDailyNotification job = new ShowDailyNotification(this, context, result);
             Util.launch(scope, dispatcher, null, job, 2);
         }

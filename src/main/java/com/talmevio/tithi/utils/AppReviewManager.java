@@ -10,6 +10,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.ref.WeakReference;
 
@@ -36,12 +37,14 @@ public class AppReviewManager {
         if (json == null) {
             return new ReviewStateInfo();
         }
-        return new Gson().fromJson(json, new AppReviewManager$Companion$getReviewStateInfo$1().getType());
+        // Carries the generic type ReviewStateInfo so Gson can deserialize it.
+        return new Gson().fromJson(json, new TypeToken<ReviewStateInfo>() {}.getType());
     }
 
     public final void saveReviewState(ReviewState state) {
         ReviewStateInfo info = new ReviewStateInfo(state, System.currentTimeMillis() / 1000);
-        String str = new Gson().toJson(info, new AppReviewManager$saveReviewState$str$1().getType());
+        // Carries the generic type ReviewStateInfo so Gson can serialize it.
+        String str = new Gson().toJson(info, new TypeToken<ReviewStateInfo>() {}.getType());
         Storage.set("inapp.review", str);
     }
 

@@ -2,7 +2,7 @@ package com.talmevio.tithi.utils;
 
 import androidx.annotation.Keep;
 
-import support.Support;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -18,7 +18,7 @@ public enum ReviewState {
     /**
      * Cached entry list built once from values().
      */
-    private static final EnumEntries<ReviewState> $ENTRIES = Support.enumEntries(values());
+    private static final EnumEntries<ReviewState> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<ReviewState> getEntries() {
         return $ENTRIES;

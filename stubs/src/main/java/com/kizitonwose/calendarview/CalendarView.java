@@ -1,4 +1,4 @@
-// Stand-in: CalendarView 1.x (com.kizitonwose.calendarview, not served) under its shrunk member names, handing on to com.kizitonwose.calendar:view 2.5.0.
+// Stand-in: CalendarView 1.x (com.kizitonwose.calendarview, not served) under the member names the calendar screen calls, handing on to com.kizitonwose.calendar:view 2.5.0.
 package com.kizitonwose.calendarview;
 
 import android.content.Context;
@@ -59,19 +59,19 @@ public class CalendarView extends FrameLayout {
         calendar.setDayBinder(calendar.getDayBinder());
     }
 
-    public void s0(YearMonth startMonth, YearMonth endMonth, DayOfWeek firstDayOfWeek) {
+    public void setup(YearMonth startMonth, YearMonth endMonth, DayOfWeek firstDayOfWeek) {
         calendar.setup(startMonth, endMonth, firstDayOfWeek);
     }
 
-    public void r0(YearMonth month) {
+    public void scrollToMonth(YearMonth month) {
         calendar.scrollToMonth(month);
     }
 
-    public void q0() {
+    public void notifyCalendarChanged() {
         calendar.notifyCalendarChanged();
     }
 
-    public GridMonth o0() {
+    public GridMonth findFirstVisibleMonth() {
         CalendarMonth month = calendar.findFirstVisibleMonth();
         return month != null ? new GridMonth(month.getYearMonth()) : null;
     }
