@@ -9,7 +9,7 @@ public final class NamedTag {
     public final String value;
 
     public NamedTag(String tag, String value) {
-        b5.d_2.j("tag", tag);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "tag");
         this.tag = tag;
         this.value = value;
     }

@@ -32,7 +32,7 @@ public final class AppProvider implements javax.inject.Provider {
         switch (index) {
             case 0: {
                 AppDatabase database = (AppDatabase) appComponent.databaseProvider.get();
-                b5.d_2.j("db", database);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "db");
                 TithiDao dao = database.getHinduDateDao();
                 // A null DAO or context fails here at the provider instead of later at the use
                 // site.
@@ -66,7 +66,7 @@ public final class AppProvider implements javax.inject.Provider {
                     }
                 }
                 FirebaseAnalytics instance = k5.a_2.a;
-                b5.d_2.g(instance);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(instance);
                 return instance;
             default:
                 throw new AssertionError(index);

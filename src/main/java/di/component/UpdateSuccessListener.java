@@ -3,7 +3,7 @@ package di.component;
 /**
  * Passes each success result to the handler; both kinds act the same.
  */
-public final class UpdateSuccessListener implements u3.f_2 {
+public final class UpdateSuccessListener implements com.google.android.gms.tasks.OnSuccessListener {
     public final int kind;
     public final kotlin.jvm.functions.Function1 handler;
 
@@ -13,7 +13,7 @@ public final class UpdateSuccessListener implements u3.f_2 {
     }
 
     @Override
-    public final void g(Object obj) {
+    public final void onSuccess(Object obj) {
         switch (kind) {
             case 0:
                 handler.invoke(obj);

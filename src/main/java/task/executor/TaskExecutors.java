@@ -13,8 +13,8 @@ public final class TaskExecutors {
     public final SerialExecutor backgroundExecutor, lightExecutor, blockingExecutor;
 
     public TaskExecutors(ExecutorService backgroundExecutorService, ExecutorService blockingExecutorService) {
-        b5.d_2.j("backgroundExecutorService", backgroundExecutorService);
-        b5.d_2.j("blockingExecutorService", blockingExecutorService);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backgroundExecutorService, "backgroundExecutorService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(blockingExecutorService, "blockingExecutorService");
 
         backgroundExecutor = new SerialExecutor(backgroundExecutorService);
         lightExecutor = new SerialExecutor(backgroundExecutorService);

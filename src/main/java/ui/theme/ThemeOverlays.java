@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.talmevio.tithi.R;
 
-import h.d_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Builds the context a view inflates with, layering a material theme overlay and then any
@@ -21,17 +21,17 @@ public abstract class ThemeOverlays {
         int materialThemeOverlayId = a.getResourceId(0, 0);
         a.recycle();
 
-        boolean isContextThemeWrapper = context instanceof d_2;
+        boolean isContextThemeWrapper = context instanceof ContextThemeWrapper;
         boolean isAlreadyThemedUsingThisContext =
                 isContextThemeWrapper
-                        && ((d_2) context).a == materialThemeOverlayId;
+                        && ((ContextThemeWrapper) context).getThemeResId() == materialThemeOverlayId;
         // Returns the incoming context when no overlay is set or it is already wrapped with this
         // same overlay, so repeated inflation does not stack wrappers.
         if (materialThemeOverlayId == 0 || isAlreadyThemedUsingThisContext) {
             return context;
         }
 
-        d_2 contextThemeWrapper = new d_2(context, materialThemeOverlayId);
+        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, materialThemeOverlayId);
 
         // android:theme takes precedence; the app theme attribute is the fallback.
         TypedArray combinedAttrs = context.obtainStyledAttributes(attrs, themeAttrs);

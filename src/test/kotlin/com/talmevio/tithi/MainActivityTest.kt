@@ -154,7 +154,7 @@ class MainActivityTest {
         }
         fun check(kind: Int, setUp: FakeAppUpdateManager.() -> Unit) {
             activity.appUpdateManager = manager(setUp)
-            UpdateSuccessListener(kind, UpdateCheckHandler(activity, kind)).g(activity.appUpdateManager.appUpdateInfo.result)
+            UpdateSuccessListener(kind, UpdateCheckHandler(activity, kind)).onSuccess(activity.appUpdateManager.appUpdateInfo.result)
         }
         check(0) { setUpdateAvailable(7, AppUpdateType.IMMEDIATE) }
         assertEquals(1, started)
