@@ -140,7 +140,7 @@ public final class DateCardAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // Notes are shown only when the first one is non-blank, and then all of them are
                 // joined with newlines.
                 if (!StringsKt.isBlank(str)) {
-                    textView2.setVisibility(0);
+                    textView2.setVisibility(View.VISIBLE);
 
                     String joined = CollectionsKt.joinToString(list, "\n", "", "", -1, "...", null);
                     textView2.setText(joined);
@@ -152,7 +152,7 @@ public final class DateCardAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (!eventList.isEmpty()) {
 
                 TithiInfo event = (TithiInfo) eventList.get(0);
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
 
                 String str = event.name;
                 Context context = textView.getContext();

@@ -275,7 +275,7 @@ public final class DateDetailDialog extends HiltBaseFragment {
                                                         TextView textViewInfo2 = dateDetailBinding12.textViewInfo;
                                                         Extensions.checkValueNotNull("textViewInfo", textViewInfo2);
                                                         // 0 is View.VISIBLE.
-                                                        textViewInfo2.setVisibility(0);
+                                                        textViewInfo2.setVisibility(View.VISIBLE);
                                                         DateDetailBinding dateDetailBinding13 = this.binding;
                                                         if (dateDetailBinding13 == null) {
                                                             Extensions.throwUninitialized("binding");
@@ -364,8 +364,8 @@ public final class DateDetailDialog extends HiltBaseFragment {
      * icon, then Hindu month and month detail.
      */
     public final void bindTithiInfo(TithiInfo tithiInfo, TextView textView1, TextView textView2) {
-        textView1.setVisibility(0);
-        textView2.setVisibility(0);
+        textView1.setVisibility(View.VISIBLE);
+        textView2.setVisibility(View.VISIBLE);
         String name = tithiInfo.name;
         Context context = getContext();
         // Throws if the fragment is not attached.

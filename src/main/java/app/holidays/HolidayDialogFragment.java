@@ -1,6 +1,7 @@
 package app.holidays;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -90,7 +91,7 @@ public final class HolidayDialogFragment extends InjectableFragment {
             Window window = dialog.getWindow();
             if (window != null) {
                 // Colour 0 is fully transparent, letting the layout's own background show.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
         // Holds the id to report if a required view is missing; reassigned once the close button

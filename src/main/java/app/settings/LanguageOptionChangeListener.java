@@ -1,16 +1,13 @@
 package app.settings;
 
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import common.Checks;
 
 import views.LanguageSheetBinding;
 
-import widgets.LanguageOptionsBinding;
 
 /**
  * Keeps the change button enabled only while the checked option differs from the language the
@@ -40,14 +37,14 @@ public final class LanguageOptionChangeListener implements RadioGroup.OnCheckedC
         }
         // A checked id of -1, as sent when the group is cleared, finds no view and the cast result
         // then fails on getText.
-        View checkedRadioButton = ((LinearLayout) sheetBinding.root).findViewById(checkedId);
+        View checkedRadioButton = sheetBinding.root.findViewById(checkedId);
         CharSequence newLanguage = ((RadioButton) checkedRadioButton).getText();
         LanguageSheetBinding binding = sheet.binding;
         if(binding == null){
             Checks.throwUninitialized("binding");
             throw null;
         }
-        ((TextView) ((LanguageOptionsBinding) binding.options).changeButton).setEnabled(!Checks.areEqual(currentLanguage, newLanguage));
+        binding.options.changeButton.setEnabled(!Checks.areEqual(currentLanguage, newLanguage));
     }
 
 }

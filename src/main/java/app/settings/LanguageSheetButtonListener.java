@@ -2,9 +2,7 @@ package app.settings;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.RadioButton;
-import android.widget.RadioGroup;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -14,7 +12,6 @@ import kotlin.jvm.functions.Function1;
 
 import views.LanguageSheetBinding;
 
-import widgets.LanguageOptionsBinding;
 
 /**
  * Handles both buttons of the language sheet; action 0 applies the checked language, any other
@@ -43,7 +40,7 @@ public final class LanguageSheetButtonListener implements View.OnClickListener{
                 }
                 // Reads the checked id before dismissing, since the binding belongs to the sheet's
                 // view and the selection is lost once it closes.
-                int checkedId = ((RadioGroup) ((LanguageOptionsBinding) sheetBinding.options).radioGroup).getCheckedRadioButtonId();
+                int checkedId = sheetBinding.options.radioGroup.getCheckedRadioButtonId();
                 Function1 onLanguageChange = sheet.onLanguageChange;
                 if(onLanguageChange == null){
                     Checks.throwUninitialized("onLanguageChange");
@@ -56,7 +53,7 @@ public final class LanguageSheetButtonListener implements View.OnClickListener{
                 }
                 // Looks the button up from the root by id; if no radio button is checked the id is
                 // -1, the lookup yields null and getText throws.
-                View selectedLanguageRadioButton = ((LinearLayout) binding.root).findViewById(checkedId);
+                View selectedLanguageRadioButton = binding.root.findViewById(checkedId);
                 String selectedLanguage = ((RadioButton) selectedLanguageRadioButton).getText().toString();
                 // The label text itself, not the button id, is what the callback receives as the
                 // chosen language.

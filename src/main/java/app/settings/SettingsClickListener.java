@@ -49,9 +49,8 @@ public final class SettingsClickListener implements View.OnClickListener{
                 Checks.checkParameter("this$0", fragment);
                 FragmentActivity requireActivity = fragment.requireActivity();
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                // This is FLAG_ACTIVITY_NEW_TASK, letting the settings screen start as its own
-                // task.
-                intent.addFlags(268435456);
+                // The settings screen starts as its own task.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The package URI targets this app's own details page; without data the system
                 // cannot tell which app to show.
                 Uri fromParts = Uri.fromParts("package", requireActivity.getPackageName(), null);

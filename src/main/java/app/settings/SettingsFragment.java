@@ -24,6 +24,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.core.os.BundleKt;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talmevio.tithi.R;
@@ -330,19 +331,19 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
                             R.layout.mtrl_layout_snackbar_include, viewGroup, false);
             NoticeBar snackbar = new NoticeBar(context, viewGroup, contentLayout, contentLayout);
             ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText(text);
-            // -2 keeps the bar up until its action is taken, so the settings action is not lost.
-            snackbar.duration = -2;
+            // The bar stays up until its action is taken, so the settings action is not lost.
+            snackbar.duration = Snackbar.LENGTH_INDEFINITE;
             String actionText = getString(R.string.label_open_settings);
             SettingsClickListener onAction = new SettingsClickListener(this, 2);
             Button actionView = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
             if(!TextUtils.isEmpty(actionText)){
                 snackbar.hasAction = true;
-                actionView.setVisibility(0);
+                actionView.setVisibility(View.VISIBLE);
                 actionView.setText(actionText);
                 actionView.setOnClickListener(new IndexedClickListener(snackbar, 0, onAction));
             }
             else{
-                actionView.setVisibility(8);
+                actionView.setVisibility(View.GONE);
                 actionView.setOnClickListener((View.OnClickListener) null);
                 snackbar.hasAction = false;
             }

@@ -26,8 +26,8 @@ public abstract class HiltWidgetProvider extends AppWidgetProvider {
             synchronized (lock) {
                 if (!injected) {
                     Object entryPoint = BroadcastReceiverComponentManager.generatedComponent(context);
-                    ((TithiDateWidget) this).dao = (TithiDao) ((AppComponentImpl) ((TithiDateWidgetInjector) entryPoint)).daoProvider.get();
-                    ((TithiDateWidget) this).analytics = (FirebaseAnalytics) ((AppComponentImpl) ((TithiDateWidgetInjector) entryPoint)).analyticsProvider.get();
+                    ((TithiDateWidget) this).dao = (TithiDao) ((AppComponentImpl) entryPoint).daoProvider.get();
+                    ((TithiDateWidget) this).analytics = (FirebaseAnalytics) ((AppComponentImpl) entryPoint).analyticsProvider.get();
                     injected = true;
                 }
             }
