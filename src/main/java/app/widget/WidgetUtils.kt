@@ -37,7 +37,7 @@ import di.component.FragmentComponentImpl
 import domain.HinduDate
 import domain.HinduDateCalculator
 import domain.Tithi
-import keyevent.KeyEventComponent
+import androidx.core.view.KeyEventDispatcher
 import keyevent.UnhandledKeyEventTracker
 import keyevent.ViewKeyEvents
 import java.lang.ref.WeakReference
@@ -197,7 +197,7 @@ abstract class WidgetUtils {
 
         @JvmStatic
         fun dispatchKeyEventCompat(
-            component: KeyEventComponent?,
+            component: KeyEventDispatcher.Component?,
             view: View?,
             callback: Window.Callback?,
             event: KeyEvent

@@ -6,7 +6,8 @@ import android.content.Context;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
- * Suspend state holder; invokeSuspend stores the resumed result and re-enters G with itself.
+ * Suspend state holder; invokeSuspend stores the resumed result and re-enters
+ * WidgetUtils.updateWidget with itself.
  */
 public final class WidgetUpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int stateIndex;
@@ -25,6 +26,6 @@ public final class WidgetUpdateContinuation extends kotlin.coroutines.jvm.intern
         this.result = obj;
         // Setting the sign bit marks the call as a resume rather than a first entry.
         this.stateFlags |= Integer.MIN_VALUE;
-        return b5.f_2.G(null, null, 0, null, null, this);
+        return app.widget.WidgetUtils.updateWidget(null, null, 0, null, null, this);
     }
 }

@@ -1,6 +1,6 @@
 package perf.config;
 
-import b5.f_2;
+import dagger.internal.Preconditions;
 
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
@@ -29,39 +29,40 @@ public final class SwitchProvider implements javax.inject.Provider {
         switch (index) {
             case 0: {
                 s6.a_2 instance = s6.a_2.e();
-                // Each branch passes its value through f_2.d before returning it.
-                f_2.d(instance);
+                // Each branch passes its value through Preconditions.checkNotNullFromProvides before
+                // returning it.
+                Preconditions.checkNotNullFromProvides(instance);
                 return instance;
             }
             case 1: {
                 g_2 firebaseApp = holder.firebaseApp;
-                f_2.d(firebaseApp);
+                Preconditions.checkNotNullFromProvides(firebaseApp);
                 return firebaseApp;
             }
             case 2: {
                 d_2 sessionManager = holder.sessionManager;
-                f_2.d(sessionManager);
+                Preconditions.checkNotNullFromProvides(sessionManager);
                 return sessionManager;
             }
             case 3: {
                 c_2 remoteConfig = holder.remoteConfig;
-                f_2.d(remoteConfig);
+                Preconditions.checkNotNullFromProvides(remoteConfig);
                 return remoteConfig;
             }
             case 4: {
                 RemoteConfigManager instance = RemoteConfigManager.getInstance();
-                f_2.d(instance);
+                Preconditions.checkNotNullFromProvides(instance);
                 return instance;
             }
             case 5: {
                 SessionManager instance = SessionManager.getInstance();
-                f_2.d(instance);
+                Preconditions.checkNotNullFromProvides(instance);
                 return instance;
             }
             // Every index outside 0 to 5 falls through to perfConfig rather than failing.
             default: {
                 c_2 perfConfig = holder.perfConfig;
-                f_2.d(perfConfig);
+                Preconditions.checkNotNullFromProvides(perfConfig);
                 return perfConfig;
             }
         }
