@@ -32,7 +32,6 @@ public final class IndexedClickListener implements View.OnClickListener {
                 ((NoticeBar) first).dismiss(1);
                 return;
             default:
-                int ID = LanguageBottomSheet.ID;
                 SettingsFragment fragment = (SettingsFragment) second;
                 Checks.checkParameter("this$0", fragment);
                 Checks.checkParameter("$currentLanguage", first);

@@ -19,7 +19,6 @@ public final class CalendarDismissListener implements PopupWindow.OnDismissListe
 
     @Override
     public final void onDismiss() {
-        int i = CalendarFragment.DEFAULT_INDEX;
         CalendarFragment calendarFragment = fragment;
         Utils.checkParameter("this$0", calendarFragment);
 

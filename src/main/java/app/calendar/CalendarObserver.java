@@ -139,7 +139,6 @@ public final class CalendarObserver extends Lambda implements Function1 {
                 GridMonth month = (GridMonth) value;
                 Utils.checkParameter("it", month);
 
-                int i = CalendarFragment.DEFAULT_INDEX;
                 CalendarViewModel viewModel = fragment.getViewModel();
                 viewModel.getClass();
                 YearMonth yearMonth3 = month.yearMonth;

@@ -38,7 +38,6 @@ public final class DateDialogCallback extends FunctionReferenceImpl implements F
         }
         // Only open the dialog for the card currently in view
         if (binding.viewpager.getCurrentItem() == intValue) {
-            int i2 = DateDetailDialog.DEFAULT_FLAGS;
             Bundle bundle = new Bundle();
 
             bundle.putParcelable("CALENDAR_DATE", calendarDate);

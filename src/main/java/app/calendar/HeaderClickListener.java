@@ -26,13 +26,11 @@ public final class HeaderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultIndex = CalendarFragment.DEFAULT_INDEX;
         CalendarFragment fragment = this.fragment;
         switch (action) {
             case 0:
                 Utils.checkParameter("this$0", fragment);
 
-                int defaultIndex2 = HolidayDialogFragment.INITIAL_MODE;
                 // The dialog needs the loaded year's dates, so this click fails the null check if
                 // the year data has not arrived yet.
                 Object value = fragment.getViewModel().yearState.getValue();

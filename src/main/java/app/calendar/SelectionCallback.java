@@ -56,7 +56,6 @@ public final class SelectionCallback extends FunctionReferenceImpl implements Fu
                 Utils.checkParameter("p0", str);
 
                 SettingsFragment settingsFragment = (SettingsFragment) this.receiver;
-                int i2 = SettingsFragment.sentinel;
                 Iterator it = ((Map) settingsFragment.languageNames.getValue()).entrySet().iterator();
                 // Falls back to "en" when no display name matches. With duplicate names the last
                 // match wins.
@@ -96,7 +95,6 @@ public final class SelectionCallback extends FunctionReferenceImpl implements Fu
             case 0:
                 Utils.checkParameter("p0", localDate);
                 CalendarFragment calendarFragment = (CalendarFragment) this.receiver;
-                int i = CalendarFragment.DEFAULT_INDEX;
                 CalendarViewModel viewModel = calendarFragment.getViewModel();
 
                 viewModel.getClass();

@@ -51,7 +51,6 @@ import databinding.DateDetailBinding;
  * events, and up to two tithis.
  */
 public final class DateDetailDialog extends HiltBaseFragment {
-    public static final int DEFAULT_FLAGS = 0;
     public DateDetailBinding binding;
     public FirebaseAnalytics analytics;
     /**

@@ -44,7 +44,6 @@ import java.util.Map;
 import model.CalendarDate;
 
 public final class HolidayDialogFragment extends InjectableFragment {
-    public static final int INITIAL_MODE;
     public kotlin.jvm.functions.Function1 callback;
     public views.ViewGroupBinding binding;
     /**
@@ -58,10 +57,6 @@ public final class HolidayDialogFragment extends InjectableFragment {
     public int todayPosition;
 
     public FirebaseAnalytics analytics;
-
-    static {
-        INITIAL_MODE = 0;
-    }
 
     public HolidayDialogFragment() {
         super(0);

@@ -22,7 +22,6 @@ import views.LanguageSheetBinding;
  * checked language's name to onLanguageChange.
  */
 public final class LanguageBottomSheet extends InjectableFragment {
-    public static final int ID = 0;
     public static final String CURRENT_LANGUAGE = "CURRENT_LANGUAGE";
     public LanguageSheetBinding binding;
     public Function1 onLanguageChange;

@@ -25,7 +25,6 @@ public final class LanguageOptionChangeListener implements RadioGroup.OnCheckedC
 
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int checkedId){
-        int ID = LanguageBottomSheet.ID;
         LanguageBottomSheet sheet = this.sheet;
         Checks.checkParameter("this$0", sheet);
         String currentLanguage = this.currentLanguage;

@@ -31,7 +31,6 @@ public final class LanguageSheetButtonListener implements View.OnClickListener{
     public void onClick(View view){
         switch(action){
             case 0:{
-                int ID = LanguageBottomSheet.ID;
                 Checks.checkParameter("this$0", sheet);
                 LanguageSheetBinding sheetBinding = sheet.binding;
                 if(sheetBinding == null){
@@ -74,7 +73,6 @@ public final class LanguageSheetButtonListener implements View.OnClickListener{
             // Every action value other than 0 falls here, so the close path needs no exact
             // constant.
             default:{
-                int ID = LanguageBottomSheet.ID;
                 Checks.checkParameter("this$0", sheet);
                 sheet.dismiss();
                 FirebaseAnalytics analytics = sheet.analytics;

@@ -31,13 +31,11 @@ public final class SettingsClickListener implements View.OnClickListener{
     public void onClick(View view){
         switch(action){
             case 0:{
-                int sentinel = SettingsFragment.sentinel;
                 Checks.checkParameter("this$0", fragment);
                 fragment.requireActivity().onBackPressed();
                 return;
             }
             case 1:{
-                int sentinel = SettingsFragment.sentinel;
                 Checks.checkParameter("this$0", fragment);
                 // Runs the task in the fragment's lifecycle scope so it is cancelled with the
                 // fragment rather than outliving it.
@@ -45,7 +43,6 @@ public final class SettingsClickListener implements View.OnClickListener{
                 return;
             }
             default:{
-                int sentinel = SettingsFragment.sentinel;
                 Checks.checkParameter("this$0", fragment);
                 FragmentActivity requireActivity = fragment.requireActivity();
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");

@@ -445,10 +445,4 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
         initContextWrapper();
         injectOnce();
     }
-
-    public static final int sentinel;
-
-    static {
-        sentinel = 0;
-    }
 }
