@@ -255,7 +255,7 @@ class k_2(val r: Int, val s: Any) : Runnable {
                 try {
                     (s as Runnable).run()
                 } catch (e: Exception) {
-                    z9.d_2.n(
+                    android.util.Log.e(
                         "Executor",
                         "Background execution failure.",
                         e
@@ -417,7 +417,7 @@ class k_2(val r: Int, val s: Any) : Runnable {
                 // With no pages, no page callback is registered.
                 if (viewPager.adapter!!.itemCount > 0) {
                     val pager1 = indicator.x as l8.c_2
-                    val callback = pager1.b as z1.k_2?
+                    val callback = pager1.b as ViewPager2.OnPageChangeCallback?
                     if (callback != null) {
                         (pager1.c as ViewPager2).unregisterOnPageChangeCallback(callback)
                     }

@@ -58,7 +58,7 @@ import reports.CrashReport;
 
 import completion.ReportCallback;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import delivery.ReportSender;
 

@@ -1,6 +1,6 @@
 package perf.config;
 
-import e5.g_2;
+import com.google.firebase.FirebaseApp;
 
 import k6.c_2;
 
@@ -11,7 +11,7 @@ import l6.d_2;
  */
 public final class ComponentHolder {
 
-    public final g_2 firebaseApp;
+    public final FirebaseApp firebaseApp;
 
     public final d_2 sessionManager;
 
@@ -19,7 +19,7 @@ public final class ComponentHolder {
 
     public final c_2 perfConfig;
 
-    public ComponentHolder(g_2 firebaseApp, d_2 sessionManager, c_2 remoteConfig, c_2 perfConfig) {
+    public ComponentHolder(FirebaseApp firebaseApp, d_2 sessionManager, c_2 remoteConfig, c_2 perfConfig) {
         this.firebaseApp = firebaseApp;
         this.sessionManager = sessionManager;
         this.remoteConfig = remoteConfig;

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 
-import e5.g_2;
+import com.google.firebase.FirebaseApp;
 
 import k6.c_2;
 
@@ -35,7 +35,7 @@ public final class SwitchProvider implements javax.inject.Provider {
                 return instance;
             }
             case 1: {
-                g_2 firebaseApp = holder.firebaseApp;
+                FirebaseApp firebaseApp = holder.firebaseApp;
                 Preconditions.checkNotNullFromProvides(firebaseApp);
                 return firebaseApp;
             }

@@ -1,7 +1,7 @@
 // A merged page callback (obfuscated): kind 3 hands page scrolls to a dots-indicator helper.
 package z1;
 
-public final class b_2 extends k_2 {
+public final class b_2 extends androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback {
     public final int kind;
     public final Object owner;
 
