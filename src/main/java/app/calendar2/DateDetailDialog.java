@@ -30,7 +30,7 @@ import java.time.format.TextStyle;
 import java.util.List;
 import java.util.Locale;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.text.StringsKt;
 
@@ -105,34 +105,34 @@ public final class DateDetailDialog extends HiltBaseFragment {
         // missingId always holds the ID being looked up next, so the exception at the end names
         // the first view that was absent.
         int missingId = R.id.cardView;
-        LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildById(view, R.id.cardView);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.cardView);
         if (linearLayout != null) {
             missingId = R.id.closeButton;
-            ImageView imageView = (ImageView) ViewLookup.findChildById(view, R.id.closeButton);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.closeButton);
             if (imageView != null) {
                 missingId = R.id.textHinduMonth1InfoView;
-                TextView textView = (TextView) ViewLookup.findChildById(view, R.id.textHinduMonth1InfoView);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textHinduMonth1InfoView);
                 if (textView != null) {
                     missingId = R.id.textHinduMonth2InfoView;
-                    TextView textView2 = (TextView) ViewLookup.findChildById(view, R.id.textHinduMonth2InfoView);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.textHinduMonth2InfoView);
                     if (textView2 != null) {
                         missingId = R.id.textMonthView;
-                        TextView textView3 = (TextView) ViewLookup.findChildById(view, R.id.textMonthView);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.textMonthView);
                         if (textView3 != null) {
                             missingId = R.id.textTithi1InfoView;
-                            TextView textView4 = (TextView) ViewLookup.findChildById(view, R.id.textTithi1InfoView);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.textTithi1InfoView);
                             if (textView4 != null) {
                                 missingId = R.id.textTithi2InfoView;
-                                TextView textView5 = (TextView) ViewLookup.findChildById(view, R.id.textTithi2InfoView);
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.textTithi2InfoView);
                                 if (textView5 != null) {
                                     missingId = R.id.textViewDate;
-                                    TextView textView6 = (TextView) ViewLookup.findChildById(view, R.id.textViewDate);
+                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.textViewDate);
                                     if (textView6 != null) {
                                         missingId = R.id.textViewDay;
-                                        TextView textView7 = (TextView) ViewLookup.findChildById(view, R.id.textViewDay);
+                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.textViewDay);
                                         if (textView7 != null) {
                                             missingId = R.id.textViewInfo;
-                                            TextView textView8 = (TextView) ViewLookup.findChildById(view, R.id.textViewInfo);
+                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.textViewInfo);
                                             if (textView8 != null) {
                                                 // The root must itself be a LinearLayout; any other
                                                 // root type throws ClassCastException here.

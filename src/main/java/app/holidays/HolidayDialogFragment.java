@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.core.os.BundleKt;
 
@@ -92,10 +92,10 @@ public final class HolidayDialogFragment extends InjectableFragment {
         // Holds the id to report if a required view is missing; reassigned once the close button
         // is found.
         int missingId = R.id.closeButton;
-        ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, R.id.closeButton);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.closeButton);
         if (imageView != null) {
             LinearLayout linearLayout = (LinearLayout) view;
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(view, R.id.holidayListView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.holidayListView);
             if (recyclerView != null) {
                 this.binding = new views.ViewGroupBinding(linearLayout, imageView, linearLayout, recyclerView);
                 Bundle bundle = this.arguments;

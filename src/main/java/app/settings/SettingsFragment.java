@@ -64,7 +64,7 @@ import prefs.PreferenceStore;
 
 import util.Helpers;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Settings screen: shows the chosen language, the notification switch and the add-widget entry,
@@ -123,54 +123,54 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
         id = R.id.addWidgetButton;
         // Each required view is looked up in turn and `id` tracks the one being checked, so a
         // missing view is named in the thrown message.
-        ConstraintLayout addWidgetButton = (ConstraintLayout) ViewLookup.findChild(view, R.id.addWidgetButton);
+        ConstraintLayout addWidgetButton = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.addWidgetButton);
         if(addWidgetButton != null){
             id = R.id.backButton;
-            ImageView backButton = (ImageView) ViewLookup.findChild(view, R.id.backButton);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.backButton);
 
             if(backButton != null){
                 id = R.id.nextButton;
-                ImageView nextButton = (ImageView) ViewLookup.findChild(view, R.id.nextButton);
+                ImageView nextButton = (ImageView) ViewBindings.findChildViewById(view, R.id.nextButton);
 
                 if(nextButton != null){
                     id = R.id.nextWidgetButton;
-                    ImageView nextWidgetButton = (ImageView) ViewLookup.findChild(view, R.id.nextWidgetButton);
+                    ImageView nextWidgetButton = (ImageView) ViewBindings.findChildViewById(view, R.id.nextWidgetButton);
 
                     if(nextWidgetButton != null){
                         id = R.id.notificationSwitch;
-                        SwitchCompat notificationSwitch = (SwitchCompat) ViewLookup.findChild(view, R.id.notificationSwitch);
+                        SwitchCompat notificationSwitch = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.notificationSwitch);
 
                         if(notificationSwitch != null){
                             // The root view is assumed to be the ScrollView itself; a different
                             // root layout fails this cast.
                             ScrollView scrollView = (ScrollView) view;
                             id = R.id.selectorLanguage;
-                            ConstraintLayout selectorLanguage = (ConstraintLayout) ViewLookup.findChild(view, R.id.selectorLanguage);
+                            ConstraintLayout selectorLanguage = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.selectorLanguage);
 
                             if(selectorLanguage != null){
                                 id = R.id.textAddWidget;
-                                TextView textAddWidget = (TextView) ViewLookup.findChild(view, R.id.textAddWidget);
+                                TextView textAddWidget = (TextView) ViewBindings.findChildViewById(view, R.id.textAddWidget);
 
                                 if(textAddWidget != null){
                                     id = R.id.textCurrentLanguage;
-                                    TextView textCurrentLanguage = (TextView) ViewLookup.findChild(view, R.id.textCurrentLanguage);
+                                    TextView textCurrentLanguage = (TextView) ViewBindings.findChildViewById(view, R.id.textCurrentLanguage);
 
                                     if(textCurrentLanguage != null){
                                         id = R.id.textLanguage;
-                                        TextView textLanguage = (TextView) ViewLookup.findChild(view, R.id.textLanguage);
+                                        TextView textLanguage = (TextView) ViewBindings.findChildViewById(view, R.id.textLanguage);
 
                                         if(textLanguage != null){
                                             id = R.id.textNotification;
-                                            TextView textNotification = (TextView) ViewLookup.findChild(view, R.id.textNotification);
+                                            TextView textNotification = (TextView) ViewBindings.findChildViewById(view, R.id.textNotification);
 
                                             if(textNotification != null){
                                                 id = R.id.textNotificationDesc;
                                                 TextView textNotificationDesc = (TextView)
-                                                        ViewLookup.findChild(view, R.id.textNotificationDesc);
+                                                        ViewBindings.findChildViewById(view, R.id.textNotificationDesc);
 
                                                 if(textNotificationDesc != null){
                                                     id = R.id.textSettings;
-                                                    TextView textSettings = (TextView) ViewLookup.findChild(view, R.id.textSettings);
+                                                    TextView textSettings = (TextView) ViewBindings.findChildViewById(view, R.id.textSettings);
 
                                                     if(textSettings != null){
                                                         binding = new FragmentSettingsBinding(addWidgetButton, backButton,
