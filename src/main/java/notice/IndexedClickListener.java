@@ -6,7 +6,7 @@ import app.calendar.SelectionCallback;
 import app.settings.LanguageBottomSheet;
 import app.settings.SettingsFragment;
 
-import common.Checks;
+import util.Checks;
 
 /**
  * Merged click listeners: index 0 is a bar's action (runs it, then dismisses the bar); index 2 is

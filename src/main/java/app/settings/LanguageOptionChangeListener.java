@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import common.Checks;
+import util.Checks;
 
 import views.LanguageSheetBinding;
 

@@ -6,7 +6,7 @@ import android.widget.RadioButton;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import common.Checks;
+import util.Checks;
 
 import kotlin.jvm.functions.Function1;
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import common.Checks;
+import util.Checks;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
