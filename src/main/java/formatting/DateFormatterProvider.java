@@ -26,6 +26,6 @@ public final class DateFormatterProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         DateDetailDialog dialog = (DateDetailDialog) owner;
-        return DateTimeFormatter.ofPattern("MMMM", (Locale) dialog.locale$delegate.getValue());
+        return DateTimeFormatter.ofPattern("MMMM", (Locale) dialog.localeHolder.getValue());
     }
 }

@@ -57,8 +57,8 @@ public final class DateDetailDialog extends HiltBaseFragment {
      * Resolved on first use and kept, so a locale change while the dialog is open does not change
      * the weekday name.
      */
-    public final Lazy locale$delegate = LazyKt.lazy(LocaleProvider.INSTANCE);
-    public final Lazy dateFormatter$delegate = LazyKt.lazy(new DateFormatterProvider(9, this));
+    public final Lazy localeHolder = LazyKt.lazy(LocaleProvider.INSTANCE);
+    public final Lazy dateFormatterHolder = LazyKt.lazy(new DateFormatterProvider(9, this));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -169,14 +169,14 @@ public final class DateDetailDialog extends HiltBaseFragment {
                                                     }
                                                     DayOfWeek dayOfWeek = localDate.getDayOfWeek();
                                                     TextStyle textStyle = TextStyle.FULL;
-                                                    Object value = this.locale$delegate.getValue();
+                                                    Object value = this.localeHolder.getValue();
                                                     Extensions.checkValueNotNull("getValue(...)", value);
                                                     // Full weekday name in the cached locale, e.g.
                                                     // "Monday" for an English locale.
                                                     String displayName = dayOfWeek.getDisplayName(textStyle, (Locale) value);
                                                     TextView textView9 = dateDetailBinding2.textViewDay;
                                                     textView9.setText(displayName);
-                                                    DateTimeFormatter formatter = (DateTimeFormatter) this.dateFormatter$delegate.getValue();
+                                                    DateTimeFormatter formatter = (DateTimeFormatter) this.dateFormatterHolder.getValue();
                                                     // The year is appended after the formatted text with
                                                     // one space, e.g. a formatter that gives "March"
                                                     // yields "March 2024".
