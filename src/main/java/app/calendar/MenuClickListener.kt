@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.PopupWindow
 import androidx.core.content.FileProvider
 import app.settings.SettingsFragment
@@ -59,7 +58,7 @@ class MenuClickListener(
 
                 val activity = fragment.requireActivity()
                 // Get bitmap of screen
-                val view = fragment.binding.root as LinearLayout
+                val view = fragment.binding.root
                 // Needs the root view already laid out; a zero width or height makes createBitmap
                 // throw.
                 val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)

@@ -33,8 +33,4 @@ public final class FragmentCalendarBinding {
     public static FragmentCalendarBinding bind(View view) {
         return new FragmentCalendarBinding((LinearLayout) view);
     }
-
-    public LinearLayout getRoot() {
-        return root;
-    }
 }
